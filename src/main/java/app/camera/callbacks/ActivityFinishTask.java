@@ -1,0 +1,49 @@
+package app.camera.callbacks;
+
+import android.content.Intent;
+
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppMainScreen;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppShareScreen;
+
+/**
+ * Kind 0 starts CameraAppMainScreen from the camera screen and then finishes it. Any other kind
+ * finishes the CameraAppShareScreen held in the target's e field. Every exception is rethrown
+ * unchecked.
+ */
+public final class ActivityFinishTask extends com.bumptech.glide.d_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ActivityFinishTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void w() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                try {
+                    // The target must be a CameraAppCameraScreen for kind 0. It is both the
+                    // Intent's context and the activity that finishes.
+                    Intent intent = new Intent((CameraAppCameraScreen) target, CameraAppMainScreen.class);
+                    ((CameraAppCameraScreen) target).startActivity(intent);
+                    ((CameraAppCameraScreen) target).finish();
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            default:
+                try {
+                    ((CameraAppShareScreen) ((androidx.fragment.app.b0_2) target).e).finish();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.camera.callbacks;
+
+import android.app.Dialog;
+
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppHelpScreen;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppMyCreation;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppMyShareSecond;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppPermissionScreen;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppPolicy;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppPolicySecond;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppShareScreen;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppShareScreenZoom;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+
+/**
+ * Ad listener that closes a screen's static loading dialog once the ad request settles. The kind
+ * picks the screen: 1 help, 2 my creation, 3 my share second, 4 permission, 5 policy, 6 policy
+ * second, 7 share, any other value share zoom. Kind 0 closes nothing.
+ */
+public final class DialogDismissTask extends AdEventListener {
+
+    public final int kind;
+
+    public DialogDismissTask(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Closing, impressions, opening and clicks need no dialog handling.
+     */
+    @Override
+    public final void onClosed() {
+    }
+
+    @Override
+    public final void onLoadFailed(AdLoadError error) {
+        switch (kind) {
+            case 0:
+                return;
+            case 1: {
+                Dialog dialog = CameraAppHelpScreen.adLoadingDialog;
+                // The field is null when that screen never created its dialog. The isShowing check
+                // only dismisses a dialog that is still on screen.
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppHelpScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                Dialog dialog = CameraAppMyCreation.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppMyCreation.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 3: {
+                Dialog dialog = CameraAppMyShareSecond.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppMyShareSecond.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                Dialog dialog = CameraAppPermissionScreen.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPermissionScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 5: {
+                Dialog dialog = CameraAppPolicy.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPolicy.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 6: {
+                Dialog dialog = CameraAppPolicySecond.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPolicySecond.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 7: {
+                Dialog dialog = CameraAppShareScreen.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppShareScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            // Every kind above 7, and any negative kind, lands here.
+            default: {
+                Dialog dialog = CameraAppShareScreenZoom.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppShareScreenZoom.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onImpression() {
+    }
+
+    @Override
+    public final void onLoaded() {
+        switch (kind) {
+            case 0:
+                return;
+            case 1: {
+                Dialog dialog = CameraAppHelpScreen.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppHelpScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                Dialog dialog = CameraAppMyCreation.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppMyCreation.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 3: {
+                Dialog dialog = CameraAppMyShareSecond.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppMyShareSecond.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                Dialog dialog = CameraAppPermissionScreen.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPermissionScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 5: {
+                Dialog dialog = CameraAppPolicy.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPolicy.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 6: {
+                Dialog dialog = CameraAppPolicySecond.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppPolicySecond.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 7: {
+                Dialog dialog = CameraAppShareScreen.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppShareScreen.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            default: {
+                Dialog dialog = CameraAppShareScreenZoom.adLoadingDialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        CameraAppShareScreenZoom.adLoadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onOpened() {
+    }
+
+    @Override
+    public final void onClicked() {
+    }
+}

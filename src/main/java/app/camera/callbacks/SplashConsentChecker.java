@@ -1,0 +1,38 @@
+package app.camera.callbacks;
+
+import android.content.SharedPreferences;
+
+import app.auth.DelegatingCallbacks;
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppSplashScreen;
+
+import t4.u0_2;
+
+public final class SplashConsentChecker {
+    public final DelegatingCallbacks splashHolder;
+
+    public SplashConsentChecker(DelegatingCallbacks splashHolder) {
+        this.splashHolder = splashHolder;
+    }
+
+    public final void checkConsentAndLoadAd() {
+        DelegatingCallbacks splashHolder = this.splashHolder;
+        u0_2 consentInformation = ((CameraAppSplashScreen)splashHolder.delegate).consentForm;
+        boolean z = false;
+        synchronized (consentInformation.d)
+        {
+            z = consentInformation.e;
+        }
+        // Only with e set and a stored consent_status of 3 is the ad flagged as allowed and the
+        // interstitial loaded at once.
+        if (z && consentInformation.a.b.getInt("consent_status", 0) == 3)
+        {
+            SharedPreferences.Editor editor = ((CameraAppSplashScreen)splashHolder.delegate).getSharedPreferences("LoadAdShared", 0).edit();
+            editor.putBoolean("getLoadAdShared", true);
+            // apply() writes the preference asynchronously and does not block this thread.
+            editor.apply();
+            ((CameraAppSplashScreen)splashHolder.delegate).loadInterstitial();
+        }
+
+        ((CameraAppSplashScreen)splashHolder.delegate).requestConsentInfo();
+    }
+}

@@ -1,0 +1,171 @@
+package app.camera.callbacks;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.view.Surface;
+
+import app.encoder.EncoderSettings;
+import app.encoder.VideoEncoder;
+import app.encoder.WindowSurface;
+import app.gl.TextureRenderer;
+import app.render.RenderCallback;
+import app.text.TextUtil;
+import com.google.android.gms.internal.ads.vv0;
+
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
+
+/**
+ * While ready, each frame is drawn to the current surface, then drawn again into the encoder's
+ * input surface. After that the EGL state captured in setup is restored.
+ */
+public final class VideoEncoderRenderer extends TextureRenderer
+{
+	public final RenderCallback callbacks = new RenderCallback(this);
+	public vv0 eglDisplayHolder;
+	public EGL10 egl;
+	public EGLContext eglContext;
+	public EGLDisplay eglDisplay;
+	public VideoEncoder surfaceSource;
+	public EncoderSettings config;
+	public WindowSurface eglState;
+	public EGLSurface eglSurface;
+	public boolean ready = false;
+	@Override
+	public final void release()
+	{
+		releaseEgl();
+	}
+	@Override
+	public final void draw(int textureId, FloatBuffer mvpMatrix, FloatBuffer texMatrix)
+	{
+		super.draw(textureId, mvpMatrix, texMatrix);
+		if (ready)
+		{
+			if (eglState == null)
+			{
+				vv0 stateDisplayHolder;
+				// The encoder's window surface is created lazily on the first ready frame, built
+				// from the context current on this thread.
+				android.opengl.EGLContext context = EGL14.eglGetCurrentContext();
+				eglDisplayHolder = (stateDisplayHolder = new vv0(context));
+				Surface surfaceSource = this.surfaceSource.inputSurface;
+				WindowSurface newEglState = new WindowSurface();
+				newEglState.eglSurface = EGL14.EGL_NO_SURFACE;
+				newEglState.eglCore = stateDisplayHolder;
+				if ((surfaceSource instanceof Surface) || ((Object) surfaceSource instanceof SurfaceTexture))
+				{
+					// The attribute array holds only 12344 (EGL_NONE), so no attributes are set.
+					android.opengl.EGLSurface eglSurface = EGL14.eglCreateWindowSurface((android.opengl.EGLDisplay) stateDisplayHolder.n, (EGLConfig) stateDisplayHolder.l, surfaceSource, new int[]{12344}, 0);
+					vv0.b("eglCreateWindowSurface");
+					if (eglSurface == null)
+					{
+						throw new RuntimeException("surface was null");
+					}
+					newEglState.eglSurface = eglSurface;
+					newEglState.surface = surfaceSource;
+					// The Surface belongs to the encoder, so releaseEgl leaves it unreleased.
+					newEglState.releaseSurface = false;
+					eglState = newEglState;
+				}
+				else
+				{
+					// A null encoder input surface fails both checks and ends up here.
+					throw new RuntimeException("invalid surface: " + surfaceSource);
+				}
+			}
+			WindowSurface eglState = this.eglState;
+			vv0 stateDisplayHolder = eglState.eglCore;
+			android.opengl.EGLSurface stateSurface = eglState.eglSurface;
+			android.opengl.EGLDisplay stateDisplay = (android.opengl.EGLDisplay) stateDisplayHolder.n;
+			// Must switch to the encoder surface before the second draw. On failure it throws with
+			// the EGL error code.
+			if (EGL14.eglMakeCurrent(stateDisplay, stateSurface, stateSurface, (android.opengl.EGLContext) stateDisplayHolder.m))
+			{
+				// Draw the same frame again, this time into the encoder's input surface.
+				super.draw(textureId, mvpMatrix, texMatrix);
+				try
+				{
+					WindowSurface eglState_v2 = this.eglState;
+					vv0 stateDisplayHolder_v2 = eglState_v2.eglCore;
+					android.opengl.EGLSurface stateSurface_v2 = eglState_v2.eglSurface;
+					EGL14.eglSwapBuffers((android.opengl.EGLDisplay) stateDisplayHolder_v2.n, stateSurface_v2);
+		            // The encoder is signalled only after the swap has submitted the frame.
+		            surfaceSource.frameAvailable();
+				}
+				catch (Exception e)
+				{
+					// Errors here are only logged. The frame is lost, but the EGL state is still
+					// restored below.
+					e.printStackTrace();
+				}
+			}
+			else
+			{
+				throw new RuntimeException(TextUtil.withNumber("eglMakeCurrent failed with error = ", EGL14.eglGetError()));
+			}
+		}
+		// Restore the EGL state that was current when the renderer was set up.
+		egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
+	}
+	@Override
+	public final void setup()
+	{
+		super.setup();
+		// Captures display, context and surface as they are at setup, so draw can restore them
+		// each frame. setup must run on the GL thread before any draw.
+		egl = (EGL10) EGLContext.getEGL();
+		eglDisplay = egl.eglGetCurrentDisplay();
+		eglContext = egl.eglGetCurrentContext();
+		// 12377 is EGL_DRAW, the draw surface.
+		eglSurface = egl.eglGetCurrentSurface(12377);
+	}
+	/**
+	 * Each part is nulled after release, so a second call does nothing. If ready stays true, the
+	 * next draw builds a new encoder surface.
+	 */
+	public final void releaseEgl()
+	{
+		vv0 stateDisplayHolder = this.eglDisplayHolder;
+		if (stateDisplayHolder != null)
+		{
+			android.opengl.EGLDisplay stateDisplay = (android.opengl.EGLDisplay) stateDisplayHolder.n;
+			android.opengl.EGLSurface stateSurface = EGL14.EGL_NO_SURFACE;
+			android.opengl.EGLContext stateContext = EGL14.EGL_NO_CONTEXT;
+			// If unbinding fails this throws, and eglState is kept.
+			if (EGL14.eglMakeCurrent(stateDisplay, stateSurface, stateSurface, stateContext))
+			{
+				eglDisplayHolder.d();
+				eglDisplayHolder = null;
+			}
+			else
+			{
+				throw new RuntimeException("eglMakeCurrent failed");
+			}
+		}
+		WindowSurface eglState = this.eglState;
+		if (eglState != null)
+		{
+			vv0 stateDisplayHolder_v2 = eglState.eglCore;
+			android.opengl.EGLSurface stateSurface_v2 = eglState.eglSurface;
+			android.opengl.EGLDisplay stateDisplay_v2 = (android.opengl.EGLDisplay) stateDisplayHolder_v2.n;
+			EGL14.eglDestroySurface(stateDisplay_v2, stateSurface_v2);
+			eglState.eglSurface = EGL14.EGL_NO_SURFACE;
+			Surface stateSurfaceSource = eglState.surface;
+			if (stateSurfaceSource != null)
+			{
+				if (eglState.releaseSurface)
+				{
+					stateSurfaceSource.release();
+				}
+				eglState.surface = null;
+			}
+			this.eglState = null;
+		}
+	}
+}

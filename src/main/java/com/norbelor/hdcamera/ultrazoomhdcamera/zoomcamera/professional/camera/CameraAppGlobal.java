@@ -1,0 +1,55 @@
+package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import java.util.Date;
+
+import z0.a_2;
+import z0.b_2;
+
+public class CameraAppGlobal extends b_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        // On API 23 and later, 16 is NET_CAPABILITY_VALIDATED, so a connected but unvalidated
+        // network, or no active network, reports false.
+        if (Build.VERSION.SDK_INT >= 23) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            return networkCapabilities != null && networkCapabilities.hasCapability(16);
+        }
+        // Older devices use NetworkInfo, where a network that is still connecting also counts as
+        // available.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        a_2.d(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        // Stores the first launch time in epoch milliseconds only once. Later launches keep the
+        // original value.
+        if (!defaultSharedPreferences.contains("FIRST_LAUNCH")) {
+            defaultSharedPreferences.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();
+        }
+    }
+}

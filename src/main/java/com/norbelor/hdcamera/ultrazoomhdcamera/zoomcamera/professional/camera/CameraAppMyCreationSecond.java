@@ -1,0 +1,55 @@
+package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
+
+import android.os.Bundle;
+import android.widget.GridView;
+
+import androidx.fragment.app.b0_2;
+
+import base.BaseActivity;
+
+import java.io.File;
+
+import app.camera.callbacks.PhotoListAdapter;
+
+import constants.AppConstants;
+
+/**
+ * Grid of every entry in the creations folder under AppConstants.STORAGE_DIR, in listing order and
+ * unfiltered.
+ */
+public class CameraAppMyCreationSecond extends BaseActivity {
+
+    public GridView gridView;
+    public PhotoListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(1024);
+        getDelegate().installViewFactory();
+        setContentView(R.layout.cameraappmyworkashish);
+            gridView = findViewById(R.id.grdiavsiong);
+        getOnBackPressedDispatcher().addCallback(this, new b0_2(
+                this,
+                true,
+                3));
+                adapter = new PhotoListAdapter(this, this);
+                gridView.setAdapter(adapter);
+                try {
+                    File root = new File(AppConstants.STORAGE_DIR + getString(R.string.canadacamerafilenames));
+                    // mkdir creates only the last directory level. A newly created folder yields
+                    // an empty grid.
+                    if (!root.exists()) {
+                        root.mkdir();
+                    }
+                    for (File file : new File(root.toURI()).listFiles()) {
+                        PhotoListAdapter photoListAdapter = adapter;
+                        photoListAdapter.paths.add(file.getAbsolutePath());
+                    }
+                } catch (Exception e) {
+                    // Any failure is logged and leaves the paths that were already added.
+                    e.printStackTrace();
+                }
+    }
+
+}
