@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.DelegateHandler;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppSplashScreen;
 
-import app.accessibility.ViewAction;
 import app.api.ApiCallException;
 import app.api.listeners.ConnectionFailedListener;
 import app.appset.AppSetIdFetcher;
@@ -38,7 +37,6 @@ import app.types.BaseType;
 import app.types.PrimaryType;
 import app.types.SecondaryType;
 import app.types.TertiaryType;
-import app.viewcompat.ViewHelper;
 import app.web.FormWebClient;
 
 import java.io.IOException;
@@ -50,7 +48,7 @@ import java.util.WeakHashMap;
  * One adapter for several callback interfaces; each method casts delegate to its own type, so only
  * methods matching the delegate's real type may be called, others throw ClassCastException.
  */
-public final class DelegatingCallbacks implements ConnectionFailureHandler, TaskContinuation, InstanceProvider, ViewAction, StreamLoader, FormLoadListener {
+public final class DelegatingCallbacks implements ConnectionFailureHandler, TaskContinuation, InstanceProvider, StreamLoader, FormLoadListener {
     public final Object delegate;
 
     public DelegatingCallbacks(Object obj) {
@@ -133,39 +131,6 @@ public final class DelegatingCallbacks implements ConnectionFailureHandler, Task
                 }
             }
         }
-    }
-
-    @Override
-    public final boolean onSwipeDismiss(View view) {
-        // Delegate must be the SwipeDismissBehavior; returns false and leaves the view alone when
-        // it refuses.
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
-        boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
-        boolean dismissToLeft = true;
-        if (canDismiss) {
-            WeakHashMap viewMap = ViewHelper.viewMap;
-            boolean isRtl = false;
-            // Layout direction 1 is right-to-left.
-            if (view.getLayoutDirection() == 1) {
-                isRtl = true;
-            }
-            int i = swipeDismissBehavior.swipeDirection;
-            // Left only for direction 0 in RTL or direction 1 in LTR; any other combination moves
-            // right, e.g. width 300 gives offset +300, left gives -300.
-            if ((i != 0 || !isRtl) && (i != 1 || isRtl)) {
-                dismissToLeft = false;
-            }
-            int width = view.getWidth();
-            if (dismissToLeft) {
-                width = -width;
-            }
-            ViewHelper.offsetHorizontally(view, width);
-            // The view is moved a full width off and made transparent.
-            view.setAlpha(0.0f);
-            swipeDismissBehavior.getClass();
-            return true;
-        }
-        return false;
     }
 
     /**

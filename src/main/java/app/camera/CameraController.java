@@ -9,12 +9,11 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.Ca
 
 import java.util.HashMap;
 
-import gpu.GpuImage;
-import gpu.GpuImageRenderer;
-import gpu.GpuImageView;
-import gpu.ImageRotation;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
-import tasks.TaskRunnable;
 
 final public class CameraController {
     public final int            numberOfCameras;
@@ -22,7 +21,7 @@ final public class CameraController {
     public       int            cameraId;
     public       Camera         camera;
     public       String         whiteBalance;
-    public       GpuImageView   gpuImageHolder;
+    public       GPUImageView   gpuImageHolder;
     public final HashMap        filterCache   = new HashMap();
     public final HashMap settingsCache = new HashMap();
 
@@ -81,34 +80,31 @@ final public class CameraController {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(this.cameraId, cameraInfo);
 
-            GpuImage gpuImage = this.gpuImageHolder.getGPUImage();
+            GPUImage gpuImage = this.gpuImageHolder.getGPUImage();
             boolean isFrontCamera = cameraInfo.facing == 1;
             Camera camera = this.camera;
-            gpuImage.surfaceView.setRenderMode(1);
+            gpuImageHolder.setRenderMode(1);
 
-            GpuImageRenderer filter = gpuImage.renderer;
-            filter.runOnDraw((Runnable)(new TaskRunnable(filter, 6, camera)));
-            ImageRotation rotationMode;
+            GPUImageRenderer filter = gpuImage.getRenderer();
+            filter.setUpSurfaceTexture(camera);
+            Rotation rotationMode;
             // Any angle other than 90, 180 or 270, including 0, gives NORMAL.
             switch (angle) {
                 case 90:
-                    rotationMode = ImageRotation.ROTATION_90;
+                    rotationMode = Rotation.ROTATION_90;
                     break;
                 case 180:
-                    rotationMode = ImageRotation.ROTATION_180;
+                    rotationMode = Rotation.ROTATION_180;
                     break;
                 case 270:
-                    rotationMode = ImageRotation.ROTATION_270;
+                    rotationMode = Rotation.ROTATION_270;
                     break;
                 default:
-                    rotationMode = ImageRotation.NORMAL;
+                    rotationMode = Rotation.NORMAL;
             }
 
-            filter.flipVertical = false;
             // Front camera previews are mirrored horizontally, never vertically.
-            filter.flipHorizontal = isFrontCamera;
-            filter.rotation = rotationMode;
-            filter.updateRotation();
+            filter.setRotationCamera(rotationMode, isFrontCamera, false);
 
             int i = cameraInfo.facing;
             // Facing 1 is the front camera. For it the flash controls are hidden (8 is GONE);

@@ -2,11 +2,9 @@ package app.camera;
 
 import android.opengl.GLES20;
 
-import gpu.FloatUniformSetter;
-import gpu.ShaderFilter;
-import gpu.UniformArraySetter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-public final class ColorIntensityFilter extends ShaderFilter {
+public final class ColorIntensityFilter extends GPUImageFilter {
     public int intensityLocation;
     public int colorLocation;
     public float[] filterColorVector;
@@ -21,17 +19,17 @@ public final class ColorIntensityFilter extends ShaderFilter {
         // super.onInit runs first so programId is set before the uniform lookups. A name absent
         // from the shader gives location -1.
         super.onInit();
-        this.intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
-        this.colorLocation = GLES20.glGetUniformLocation(programId, "filterColor");
+        this.intensityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
+        this.colorLocation = GLES20.glGetUniformLocation(getProgram(), "filterColor");
     }
 
     @Override
-    public final void onDraw() {
+    public final void onDrawArraysPre() {
         // Values are read now and captured by the queued setters, so later changes take effect on
         // the next draw.
         float intensity = this.intensity;
         int intensityLocation = this.intensityLocation;
-        runOnDraw(new FloatUniformSetter(intensityLocation, intensity));
+        setFloat(intensityLocation, intensity);
         float[] filterColorVector = this.filterColorVector;
         this.filterColorVector = filterColorVector;
         // filterColorVector must be non-null with at least three entries. Only the first three are
@@ -41,6 +39,6 @@ public final class ColorIntensityFilter extends ShaderFilter {
         float color3 = filterColorVector[2];
         int colorLocation = this.colorLocation;
         float[] colors = new float[]{color1, color2, color3};
-        runOnDraw(new UniformArraySetter(colorLocation, colors, 0));
+        setFloatVec3(colorLocation, colors);
     }
 }

@@ -2,7 +2,7 @@ package app.disk;
 
 import android.graphics.Bitmap;
 
-import e6.h_2;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -10,20 +10,20 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import p3.b_2;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 public final class DiskCacheStore {
 
     public final File cacheDir;
     public final File fallbackDir;
-    public final b_2 fileNameGenerator;
+    public final FileNameGenerator fileNameGenerator;
     public final int maxBufferSize;
 
     static {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
     }
 
-    public DiskCacheStore(File file, File file2, b_2 fileNameGenerator) {
+    public DiskCacheStore(File file, File file2, FileNameGenerator fileNameGenerator) {
         // The 32768-byte size is used both for the output buffer and for the copy call.
         this.maxBufferSize = 32768;
         if (fileNameGenerator != null) {
@@ -52,7 +52,7 @@ public final class DiskCacheStore {
     }
 
     // Copies into a temporary file first and moves it into place only after a complete copy.
-    public final boolean writeStream(String str, InputStream inputStream, h_2 listener) throws IOException {
+    public final boolean writeStream(String str, InputStream inputStream, IoUtils.CopyListener listener) throws IOException {
         File file = getFile(str);
         // The .tmp sibling means a partial copy never sits under the final name.
         File file2 = new File(file.getAbsolutePath() + ".tmp");
@@ -60,10 +60,10 @@ public final class DiskCacheStore {
         try {
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file2), this.maxBufferSize);
             try {
-                loaded = n7.b_2.e(inputStream, bufferedOutputStream, listener, this.maxBufferSize);
+                loaded = IoUtils.copyStream(inputStream, bufferedOutputStream, listener, this.maxBufferSize);
             } finally {
                 // Closed before the outer finally, so the rename sees the fully flushed file.
-                n7.b_2.d(bufferedOutputStream);
+                IoUtils.closeSilently(bufferedOutputStream);
             }
         } finally {
             // A failed rename counts as a failed write. The temp file is deleted whenever the

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.media.LegacyMediaFragment;
 import app.media.MediaFragment;
@@ -17,9 +17,9 @@ import app.pager.BasePagerAdapter;
  */
 public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
 
-    public final j0_2 fragmentManager;
-    public androidx.fragment.app.a_2 curTransaction = null;
-    public r_2 currentPrimary = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimary = null;
     public final SparseArray fragments;
     public final int count;
 
@@ -27,7 +27,7 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
      * sourceType, pathArg and mediaTypeArg must be set before the first instantiateItem, or the
      * sourceType.equals calls throw.
      */
-    public MediaFragmentPagerAdapter(j0_2 fragmentManager0, int count0) {
+    public MediaFragmentPagerAdapter(FragmentManager fragmentManager0, int count0) {
         this.fragmentManager = fragmentManager0;
         this.fragments = new SparseArray<>();
         this.count = count0;
@@ -44,20 +44,20 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        r_2 fragment0;
+        Fragment fragment0;
         // One pending transaction collects every add and detach until commitTransaction runs.
         if (this.curTransaction == null) {
-            this.curTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
 
         long itemId = (long) position;
         // Tags take the form "android:switcher:<container id>:<position>", e.g.
         // "android:switcher:5:1". The same string is passed when adding below, so both must stay
         // in step.
-        r_2 fragment1 = this.fragmentManager.B("android:switcher:" + container.getId() + ":" + itemId);
+        Fragment fragment1 = this.fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
         if (fragment1 != null) {
             // Re-attach the existing fragment
-            this.curTransaction.b(new p0_2(7, fragment1));
+            this.curTransaction.attach(fragment1);
         } else {
             switch (position) {
                 case 0:
@@ -92,15 +92,15 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
                     fragment0 = null;
                     break;
             }
-            this.curTransaction.e(container.getId(), fragment0, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.curTransaction.add(container.getId(), fragment0, "android:switcher:" + container.getId() + ":" + itemId);
             fragment1 = fragment0;
         }
 
         if(fragment1 != this.currentPrimary){
-            if(fragment1.L){
-                fragment1.L = false;
+            if(fragment1.isMenuVisible()){
+                fragment1.setMenuVisibility(false);
             }
-            fragment1.K(false);
+            fragment1.setUserVisibleHint(false);
         }
 
         // Entries are keyed by position and removed in destroyItem.
@@ -112,7 +112,7 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((r_2)object).O == view;
+        return ((Fragment)object).getView() == view;
     }
 
     @Override
@@ -122,19 +122,14 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         this.fragments.remove(position);
-        r_2 fragment0 = (r_2) object;
+        Fragment fragment0 = (Fragment) object;
         if (this.curTransaction == null) {
-            this.curTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
 
         // Detach the fragment, which must belong to this transaction's manager
-        androidx.fragment.app.a_2 transaction = this.curTransaction;
-        j0_2 attachedManager = fragment0.B;
-        if (attachedManager != null && attachedManager != transaction.p) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                    + fragment0.toString() + " is already attached to a FragmentManager.");
-        }
-        transaction.b(new p0_2(6, fragment0));
+        FragmentTransaction transaction = this.curTransaction;
+        transaction.detach(fragment0);
         // Clearing this keeps a destroyed fragment from being handled as the previous primary in
         // setPrimaryItem.
         if (fragment0.equals(this.currentPrimary)) {
@@ -145,24 +140,24 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
     @Override
     public void setPrimaryItem(Object object){
 
-        r_2 fragment1 = (r_2)object;
+        Fragment fragment1 = (Fragment)object;
         // Nothing changes when the same fragment is set again. Otherwise the old primary is
         // switched off before the new one is switched on.
         if (fragment1 != this.currentPrimary)
         {
             if (this.currentPrimary != null)
             {
-                if(this.currentPrimary.L){
-                    this.currentPrimary.L = false;
+                if(this.currentPrimary.isMenuVisible()){
+                    this.currentPrimary.setMenuVisibility(false);
                 }
-                this.currentPrimary.K(false);
+                this.currentPrimary.setUserVisibleHint(false);
 
             }
-            if(!fragment1.L){
-                fragment1.L = true;
+            if(!fragment1.isMenuVisible()){
+                fragment1.setMenuVisibility(true);
             }
 
-            fragment1.K(true);
+            fragment1.setUserVisibleHint(true);
             this.currentPrimary = fragment1;
         }
     }
@@ -183,18 +178,15 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
 
     @Override
     public void commitTransaction(){
-        androidx.fragment.app.a_2 transaction = this.curTransaction;
+        FragmentTransaction transaction = this.curTransaction;
         if(transaction != null){
             // A nested commit skips execution but still clears the pending transaction. finally
             // resets the flag even if execution throws.
             if(!this.inTransaction){
                 try{
                     this.inTransaction = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
                     // Execute the pending transaction immediately
-                    transaction.p.y(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 }finally{
                     this.inTransaction = false;
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,13 +16,13 @@ import app.camera.MediaFileFilter;
 import app.gallery.FileListAdapter;
 import app.gallery.GalleryAdapter;
 
-import app.sort.FileSorter;
+import sorting.FileSortComparator;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class LegacyMediaFragment extends r_2 {
+public class LegacyMediaFragment extends Fragment {
     public static final ArrayList mediaPaths = new ArrayList<>();
     public static Context appContext;
     public static FileListAdapter listAdapter;
@@ -60,7 +60,7 @@ public class LegacyMediaFragment extends r_2 {
         if (files == null) {
             Toast.makeText(appContext, "Please Create Image and Video", 1).show();
         } else {
-            Arrays.sort(files, new FileSorter(7));
+            Arrays.sort(files, new FileSortComparator(7));
         }
 
         if (files != null) {
@@ -75,7 +75,7 @@ public class LegacyMediaFragment extends r_2 {
                         // Keep only files whose name ends with one of the filter's extensions
                         File file = files[i];
                         // The break adds a file at most once even if several extensions match.
-                        for (String extension : mediaFilter.extensions) {
+                        for (String extension : mediaFilter.videoExtensions) {
                             if (file.getName().toLowerCase().endsWith(extension)) {
                                 showGrid = true;
                                 mediaPaths.add(files[i].getAbsolutePath());
@@ -100,29 +100,29 @@ public class LegacyMediaFragment extends r_2 {
     }
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewgroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewgroup, Bundle savedInstanceState) {
 
         View v = inflater.inflate(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.layout.cameraapponfregment, viewgroup, false);
 
         // Set before loading because the empty-directory Toast uses appContext.
-        appContext = h();
+        appContext = getContext();
 
         gridView = (GridView) v.findViewById(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.id.canadacameragrid_view);
         recyclerView = (RecyclerView) v.findViewById(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.id.canadacameralist_rv);
 
         loadMediaFiles();
-        int mm = h().getResources().getDisplayMetrics().heightPixels;
-        int mm1 = h().getResources().getDisplayMetrics().widthPixels;
+        int mm = getContext().getResources().getDisplayMetrics().heightPixels;
+        int mm1 = getContext().getResources().getDisplayMetrics().widthPixels;
 
         if (showGrid) {
             gridView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            gridAdapter = new GalleryAdapter(h(), mediaPaths, mediaType, sourceType);
+            gridAdapter = new GalleryAdapter(getContext(), mediaPaths, mediaType, sourceType);
             gridView.setAdapter(gridAdapter);
         } else {
             gridView.setVisibility(View.GONE);
@@ -130,9 +130,9 @@ public class LegacyMediaFragment extends r_2 {
 
             recyclerView.setHasFixedSize(true);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-            listAdapter = new FileListAdapter(h(), mediaPaths, mediaType);
+            listAdapter = new FileListAdapter(getContext(), mediaPaths, mediaType);
             recyclerView.setAdapter(listAdapter);
         }
         return v;

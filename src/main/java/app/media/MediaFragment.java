@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +21,14 @@ import app.gallery.GalleryAdapter;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppMyCreation;
 
-import app.sort.FileSorter;
+import sorting.FileSortComparator;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class MediaFragment extends r_2 {
+public class MediaFragment extends Fragment {
 
     public static final ArrayList mediaPaths = new ArrayList<>();
     public static Context appContext;
@@ -65,7 +65,7 @@ public class MediaFragment extends r_2 {
             if (files == null) {
                 Toast.makeText(appContext, "Please Create Image and Video", 1).show();
             } else {
-                Arrays.sort(files, new FileSorter(8));
+                Arrays.sort(files, new FileSortComparator(8));
             }
 
             if (files != null) {
@@ -103,28 +103,28 @@ public class MediaFragment extends r_2 {
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         if (showGrid) {
             gridAdapter.notifyDataSetChanged();
         } else {
-            this.listAdapter.c();
+            this.listAdapter.notifyDataSetChanged();
         }
-        this.M = true;
+        super.onResume();
     }
 
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewgroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewgroup, Bundle savedInstanceState) {
 
         View v = inflater.inflate(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.layout.cameraappfrgmnet, viewgroup, false);
 
         // Stored before loadMediaFiles, whose empty-directory Toast reads appContext.
-        appContext = h();
+        appContext = getContext();
 
         gridView = (GridView) v.findViewById(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.id.canadacameragridview);
         recyclerView = (RecyclerView) v.findViewById(com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R.id.canadacamerarv);
@@ -146,7 +146,7 @@ public class MediaFragment extends r_2 {
             gridView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
 
-            gridAdapter = new GalleryAdapter(h(), mediaPaths, mediaType, sourceType);
+            gridAdapter = new GalleryAdapter(getContext(), mediaPaths, mediaType, sourceType);
             gridView.setAdapter(gridAdapter);
             gridAdapter.notifyDataSetChanged();
         } else {
@@ -155,14 +155,14 @@ public class MediaFragment extends r_2 {
 
             recyclerView.setHasFixedSize(true);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // This call replaces the layout manager set just above, so GridLayoutManager is the
             // one in effect.
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-            listAdapter = new FileListAdapter(h(), mediaPaths, mediaType);
+            listAdapter = new FileListAdapter(getContext(), mediaPaths, mediaType);
             recyclerView.setAdapter(listAdapter);
-            listAdapter.c();
+            listAdapter.notifyDataSetChanged();
         }
         return v;
     }

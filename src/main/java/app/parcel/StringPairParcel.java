@@ -3,10 +3,11 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r3.k_2;
+import app.creators.ParcelCreator;
+import app.helpers.ParcelWriter;
 
-public final class StringPairParcel extends i4.a_2 {
-    public static final Parcelable.Creator<StringPairParcel> CREATOR = new k_2(3);
+public final class StringPairParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(3);
     public final String first;
     public final String second;
 
@@ -17,11 +18,11 @@ public final class StringPairParcel extends i4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Writes first and second as fields 1 and 2 between the start mark T returns and the
-        // closing W call.
-        int start = m4.a_2.T(parcel, 20293);
-        m4.a_2.O(parcel, 1, this.first);
-        m4.a_2.O(parcel, 2, this.second);
-        m4.a_2.W(parcel, start);
+        // Writes first and second as fields 1 and 2 between the start mark beginObject returns and the
+        // closing finishObject call.
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.first);
+        ParcelWriter.writeString(parcel, 2, this.second);
+        ParcelWriter.finishObject(parcel, start);
     }
 }

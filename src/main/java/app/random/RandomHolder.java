@@ -13,7 +13,7 @@ public final class RandomHolder extends RandomSource {
     @Override
     public final Random getRandom() {
         Object obj = holder.get();
-        k5.a_2.j(obj, "implStorage.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

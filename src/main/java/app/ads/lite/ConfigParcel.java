@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import config.ConfigOptions;
-import parcelwriter.ParcelWriter;
-import safeparcel.BaseParcelable;
+import app.helpers.ParcelWriter;
+import app.parcel.ParcelableBase;
 
-public final class ConfigParcel extends BaseParcelable {
-    public static final Parcelable.Creator<ConfigParcel> CREATOR = new androidx.activity.result.a_2(21);
+public final class ConfigParcel extends ParcelableBase {
+    public static final Parcelable.Creator<ConfigParcel> CREATOR = new app.creators.ParcelCreator(21);
 
     public final boolean debugMode, verboseLogging, testMode;
 
@@ -30,13 +30,13 @@ public final class ConfigParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each flag is written as an int, 1 or 0, behind its own field header. The header
         // arguments and the write order form the wire format that readers rely on.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(testMode ? 1 : 0);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(debugMode ? 1 : 0);
-        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(verboseLogging ? 1 : 0);
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObject(parcel, start);
     }
 }

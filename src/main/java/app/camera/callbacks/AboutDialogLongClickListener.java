@@ -2,7 +2,7 @@ package app.camera.callbacks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.fp0;
+import androidx.appcompat.app.AlertDialog;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
 
 /**
@@ -19,8 +19,8 @@ public final class AboutDialogLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         CameraAppCameraScreen activity = this.activity;
-        fp0 builder = new fp0(activity);
-        ((e.g_2) builder.l).d = "\u00a9";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("\u00a9");
         activity.getClass();
         String str = "546869732070726f64756374206f776e657220697320224c6f6f726a222e";
         StringBuilder sb = new StringBuilder();
@@ -33,10 +33,9 @@ public final class AboutDialogLongClickListener implements View.OnLongClickListe
             sb.append((char) Integer.parseInt(str.substring(i, i2), 16));
             i = i2;
         }
-        ((e.g_2) builder.l).f = sb.toString();
-        ((e.g_2) builder.l).g = "OK";
-        ((e.g_2) builder.l).h = null;
-        builder.i().show();
+        builder.setMessage(sb.toString());
+        builder.setPositiveButton("OK", null);
+        builder.create().show();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -7,7 +7,7 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.Ca
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
 import ads.AdRequestBuilder;
-import ads.AdRequestData;
+import ads.BannerAdRequest;
 import fullscreen.FullScreenListener;
 import interstitial.InterstitialHandle;
 import interstitial.InterstitialLoadListener;
@@ -82,7 +82,7 @@ public final class AdCallback extends FullScreenListener {
                 // Retries once with a second interstitial
                 Activity activity = ((AdLoadTask) owner).activity;
                 AdRequestBuilder builder = new AdRequestBuilder(3);
-                AdRequestData request = new AdRequestData(builder);
+                BannerAdRequest request = new BannerAdRequest(builder);
                 // The retry uses kind 1. Its load-failure and show-failure paths run the pending
                 // action instead of loading again, so at most one retry happens.
                 InterstitialHandle.load(activity, activity.getString(R.string.googleads_intertitial), request, new AdLoadTask(activity, 1));
@@ -104,7 +104,7 @@ public final class AdCallback extends FullScreenListener {
                 InterstitialAdCallback iac = (InterstitialAdCallback) owner;
                 CameraAppSplashScreen activity2 = iac.activity;
                 AdRequestBuilder builder = new AdRequestBuilder(3);
-                AdRequestData request = new AdRequestData(builder);
+                BannerAdRequest request = new BannerAdRequest(builder);
                 // Splash-screen retry with an InterstitialAdCallback of kind 1.
                 InterstitialHandle.load(activity2, activity2.getString(R.string.googleads_intertitial), request, new InterstitialAdCallback(activity2, 1));
                 break;

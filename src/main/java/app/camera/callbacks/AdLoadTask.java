@@ -7,7 +7,7 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
 import ads.AdLoadError;
 import ads.AdRequestBuilder;
-import ads.AdRequestData;
+import ads.BannerAdRequest;
 import interstitial.InterstitialHandle;
 import interstitial.InterstitialLoadListener;
 import utils.AppHelper;
@@ -60,7 +60,7 @@ public final class AdLoadTask extends InterstitialLoadListener {
             case 0: {
                 // Retries once with a second interstitial
                 AdRequestBuilder builder = new AdRequestBuilder(3);
-                AdRequestData request = new AdRequestData(builder);
+                BannerAdRequest request = new BannerAdRequest(builder);
                 Activity activity = this.activity;
                 InterstitialHandle.load(activity, activity.getString(R.string.googleads_intertitial), request, new AdLoadTask(activity, 1));
                 break;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 

@@ -40,76 +40,76 @@ public final class DialogDismissTask extends AdEventListener {
             case 0:
                 return;
             case 1: {
-                Dialog dialog = CameraAppHelpScreen.adLoadingDialog;
+                Dialog dialog = CameraAppHelpScreen.progressDialog;
                 // The field is null when that screen never created its dialog. The isShowing check
                 // only dismisses a dialog that is still on screen.
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppHelpScreen.adLoadingDialog.dismiss();
+                        CameraAppHelpScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 2: {
-                Dialog dialog = CameraAppMyCreation.adLoadingDialog;
+                Dialog dialog = CameraAppMyCreation.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppMyCreation.adLoadingDialog.dismiss();
+                        CameraAppMyCreation.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 3: {
-                Dialog dialog = CameraAppMyShareSecond.adLoadingDialog;
+                Dialog dialog = CameraAppMyShareSecond.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppMyShareSecond.adLoadingDialog.dismiss();
+                        CameraAppMyShareSecond.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 4: {
-                Dialog dialog = CameraAppPermissionScreen.adLoadingDialog;
+                Dialog dialog = CameraAppPermissionScreen.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPermissionScreen.adLoadingDialog.dismiss();
+                        CameraAppPermissionScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 5: {
-                Dialog dialog = CameraAppPolicy.adLoadingDialog;
+                Dialog dialog = CameraAppPolicy.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPolicy.adLoadingDialog.dismiss();
+                        CameraAppPolicy.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 6: {
-                Dialog dialog = CameraAppPolicySecond.adLoadingDialog;
+                Dialog dialog = CameraAppPolicySecond.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPolicySecond.adLoadingDialog.dismiss();
+                        CameraAppPolicySecond.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 7: {
-                Dialog dialog = CameraAppShareScreen.adLoadingDialog;
+                Dialog dialog = CameraAppShareScreen.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppShareScreen.adLoadingDialog.dismiss();
+                        CameraAppShareScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             // Every kind above 7, and any negative kind, lands here.
             default: {
-                Dialog dialog = CameraAppShareScreenZoom.adLoadingDialog;
+                Dialog dialog = CameraAppShareScreenZoom.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppShareScreenZoom.adLoadingDialog.dismiss();
+                        CameraAppShareScreenZoom.progressDialog.dismiss();
                     }
                 }
                 break;
@@ -127,73 +127,73 @@ public final class DialogDismissTask extends AdEventListener {
             case 0:
                 return;
             case 1: {
-                Dialog dialog = CameraAppHelpScreen.adLoadingDialog;
+                Dialog dialog = CameraAppHelpScreen.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppHelpScreen.adLoadingDialog.dismiss();
+                        CameraAppHelpScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 2: {
-                Dialog dialog = CameraAppMyCreation.adLoadingDialog;
+                Dialog dialog = CameraAppMyCreation.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppMyCreation.adLoadingDialog.dismiss();
+                        CameraAppMyCreation.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 3: {
-                Dialog dialog = CameraAppMyShareSecond.adLoadingDialog;
+                Dialog dialog = CameraAppMyShareSecond.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppMyShareSecond.adLoadingDialog.dismiss();
+                        CameraAppMyShareSecond.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 4: {
-                Dialog dialog = CameraAppPermissionScreen.adLoadingDialog;
+                Dialog dialog = CameraAppPermissionScreen.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPermissionScreen.adLoadingDialog.dismiss();
+                        CameraAppPermissionScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 5: {
-                Dialog dialog = CameraAppPolicy.adLoadingDialog;
+                Dialog dialog = CameraAppPolicy.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPolicy.adLoadingDialog.dismiss();
+                        CameraAppPolicy.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 6: {
-                Dialog dialog = CameraAppPolicySecond.adLoadingDialog;
+                Dialog dialog = CameraAppPolicySecond.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppPolicySecond.adLoadingDialog.dismiss();
+                        CameraAppPolicySecond.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             case 7: {
-                Dialog dialog = CameraAppShareScreen.adLoadingDialog;
+                Dialog dialog = CameraAppShareScreen.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppShareScreen.adLoadingDialog.dismiss();
+                        CameraAppShareScreen.progressDialog.dismiss();
                     }
                 }
                 break;
             }
             default: {
-                Dialog dialog = CameraAppShareScreenZoom.adLoadingDialog;
+                Dialog dialog = CameraAppShareScreenZoom.progressDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        CameraAppShareScreenZoom.adLoadingDialog.dismiss();
+                        CameraAppShareScreenZoom.progressDialog.dismiss();
                     }
                 }
                 break;

@@ -14,8 +14,8 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.Ca
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppPolicySecond;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
-import constants.AppConstants;
-import utils.AppHelper;
+import app.constants.AppConstants;
+import permission.PermissionHelper;
 
 /**
  * Main menu buttons by kind: 0 shares the app text, 1 opens the policy screen, 2 the camera, 3 the
@@ -60,14 +60,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2: {
                 // Opens the camera only when all needed permissions are granted
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((AppHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (AppHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
+                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
                         activity.requestCameraPermissions();
                         activity.requestCameraPermissions();
                         // When a permission is missing the click only asks for permissions; the
                         // camera screen is not opened.
                         break;
                     }
-                } else if ((AppHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (AppHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (AppHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (AppHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
                     activity.requestCameraPermissions();
                     activity.requestCameraPermissions();
                     break;
@@ -78,22 +78,22 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3: {
                 // Opens the saved files only when all needed permissions are granted
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((AppHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (AppHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
+                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
                         activity.requestStoragePermissions();
                         activity.requestStoragePermissions();
                         break;
                     }
-                } else if ((AppHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (AppHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (AppHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (AppHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
                     activity.requestStoragePermissions();
                     activity.requestStoragePermissions();
                     break;
                 }
                 Intent intent = new Intent(activity, CameraAppMyCreationSecond.class);
-                String str = AppConstants.defaultFolder;
+                String str = AppConstants.ROOT_PATH;
                 intent.putExtra("Name", "Recent Story");
-                // The folder path is storageRoot followed by a string resource. The extra keys are
+                // The folder path is STORAGE_PATH followed by a string resource. The extra keys are
                 // case-sensitive and must match what the receiving screen looks up.
-                intent.putExtra("path", AppConstants.storageRoot + activity.getString(R.string.canadacamerafilenames));
+                intent.putExtra("path", AppConstants.STORAGE_PATH + activity.getString(R.string.canadacamerafilenames));
                 intent.putExtra("type", "Status_Type");
                 activity.startActivity(intent);
                 break;

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import engine.ScanResultHolder;
-import tasks.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 

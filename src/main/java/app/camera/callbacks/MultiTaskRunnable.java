@@ -70,7 +70,7 @@ public final class MultiTaskRunnable implements Runnable {
                 long currentTime = new java.util.Date().getTime();
                 CameraAppCameraScreen screen = ((RecordTimerTask) target).screen;
                 if (screen.canAutoFocus && currentTime - screen.lastFocusTime > 1000) {
-                    Camera camera = screen.cameraHolder.camera;
+                    Camera camera = screen.cameraController.camera;
                     if (camera != null) {
                         try {
                             // autoFocus is only requested in auto or macro mode; any other focus
@@ -78,7 +78,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // ticks skip until it is set true again.
                             String mode = camera.getParameters().getFocusMode();
                             if (mode.equals(Camera.Parameters.FOCUS_MODE_AUTO) || mode.equals(Camera.Parameters.FOCUS_MODE_MACRO)) {
-                                screen.cameraHolder.camera.autoFocus(new AutoFocusListener(screen, 1));
+                                screen.cameraController.camera.autoFocus(new AutoFocusListener(screen, 1));
                                 screen.canAutoFocus = false;
                             }
                         } catch (Exception e) {
@@ -95,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 CameraAppShareScreenZoom screen = (CameraAppShareScreenZoom) target;
-                screen.updateUi();
+                screen.updateProgress();
                 return;
             }
             case 4: {

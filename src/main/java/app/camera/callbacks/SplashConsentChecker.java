@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import app.auth.DelegatingCallbacks;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppSplashScreen;
 
-import t4.u0_2;
+import app.consent.ConsentState;
+import app.consent.FormDismissListener;
 
-public final class SplashConsentChecker {
+public final class SplashConsentChecker implements FormDismissListener {
     public final DelegatingCallbacks splashHolder;
 
     public SplashConsentChecker(DelegatingCallbacks splashHolder) {
@@ -16,15 +17,15 @@ public final class SplashConsentChecker {
 
     public final void checkConsentAndLoadAd() {
         DelegatingCallbacks splashHolder = this.splashHolder;
-        u0_2 consentInformation = ((CameraAppSplashScreen)splashHolder.delegate).consentForm;
+        ConsentState consentInformation = ((CameraAppSplashScreen)splashHolder.delegate).consentForm;
         boolean z = false;
-        synchronized (consentInformation.d)
+        synchronized (consentInformation.lock)
         {
-            z = consentInformation.e;
+            z = consentInformation.formAvailable;
         }
-        // Only with e set and a stored consent_status of 3 is the ad flagged as allowed and the
+        // Only with a form and a stored consent_status of 3 is the ad flagged as allowed and the
         // interstitial loaded at once.
-        if (z && consentInformation.a.b.getInt("consent_status", 0) == 3)
+        if (z && consentInformation.storage.preferences.getInt("consent_status", 0) == 3)
         {
             SharedPreferences.Editor editor = ((CameraAppSplashScreen)splashHolder.delegate).getSharedPreferences("LoadAdShared", 0).edit();
             editor.putBoolean("getLoadAdShared", true);

@@ -3,15 +3,18 @@ package app.camera.callbacks;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
+import android.opengl.GLES20;
 import android.view.Surface;
 
 import app.encoder.EncoderSettings;
 import app.encoder.VideoEncoder;
 import app.encoder.WindowSurface;
-import app.gl.TextureRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import app.render.RenderCallback;
 import app.text.TextUtil;
 import com.google.android.gms.internal.ads.vv0;
+
+import render.GlResourcePair;
 
 import java.nio.FloatBuffer;
 
@@ -24,7 +27,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * While ready, each frame is drawn to the current surface, then drawn again into the encoder's
  * input surface. After that the EGL state captured in setup is restored.
  */
-public final class VideoEncoderRenderer extends TextureRenderer
+public final class VideoEncoderRenderer extends GPUImageFilter
 {
 	public final RenderCallback callbacks = new RenderCallback(this);
 	public vv0 eglDisplayHolder;
@@ -36,15 +39,18 @@ public final class VideoEncoderRenderer extends TextureRenderer
 	public WindowSurface eglState;
 	public EGLSurface eglSurface;
 	public boolean ready = false;
+	// True from the start of a recording until MultiTaskRunnable kind 4 has released resources.
+	public boolean active;
+	public final GlResourcePair resources = new GlResourcePair();
 	@Override
-	public final void release()
+	public final void onDestroy()
 	{
 		releaseEgl();
 	}
 	@Override
-	public final void draw(int textureId, FloatBuffer mvpMatrix, FloatBuffer texMatrix)
+	public final void onDraw(int textureId, FloatBuffer mvpMatrix, FloatBuffer texMatrix)
 	{
-		super.draw(textureId, mvpMatrix, texMatrix);
+		super.onDraw(textureId, mvpMatrix, texMatrix);
 		if (ready)
 		{
 			if (eglState == null)
@@ -72,6 +78,7 @@ public final class VideoEncoderRenderer extends TextureRenderer
 					// The Surface belongs to the encoder, so releaseEgl leaves it unreleased.
 					newEglState.releaseSurface = false;
 					eglState = newEglState;
+					resources.second = newEglState;
 				}
 				else
 				{
@@ -87,8 +94,10 @@ public final class VideoEncoderRenderer extends TextureRenderer
 			// the EGL error code.
 			if (EGL14.eglMakeCurrent(stateDisplay, stateSurface, stateSurface, (android.opengl.EGLContext) stateDisplayHolder.m))
 			{
+				// The encoder's context has its own viewport: the encoder's frame size.
+				GLES20.glViewport(0, 0, config.width, config.height);
 				// Draw the same frame again, this time into the encoder's input surface.
-				super.draw(textureId, mvpMatrix, texMatrix);
+				super.onDraw(textureId, mvpMatrix, texMatrix);
 				try
 				{
 					WindowSurface eglState_v2 = this.eglState;
@@ -114,9 +123,9 @@ public final class VideoEncoderRenderer extends TextureRenderer
 		egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
 	}
 	@Override
-	public final void setup()
+	public final void onInit()
 	{
-		super.setup();
+		super.onInit();
 		// Captures display, context and surface as they are at setup, so draw can restore them
 		// each frame. setup must run on the GL thread before any draw.
 		egl = (EGL10) EGLContext.getEGL();
@@ -124,6 +133,32 @@ public final class VideoEncoderRenderer extends TextureRenderer
 		eglContext = egl.eglGetCurrentContext();
 		// 12377 is EGL_DRAW, the draw surface.
 		eglSurface = egl.eglGetCurrentSurface(12377);
+	}
+	/**
+	 * Runs task on the GL thread just before the next frame is drawn. When no frame will come
+	 * (the preview's GL never started, so this filter was never initialised) it runs at once.
+	 */
+	public final void queueTask(Runnable task)
+	{
+		if (isInitialized())
+		{
+			runOnDraw(task);
+		}
+		else
+		{
+			task.run();
+		}
+	}
+	/**
+	 * Called by MultiTaskRunnable kind 4 once the window surface and the encoder are released:
+	 * frames go to the screen only, and the EGL core is released.
+	 */
+	public final void onResourcesReleased()
+	{
+		ready = false;
+		// Already released as resources.second.
+		eglState = null;
+		releaseEgl();
 	}
 	/**
 	 * Each part is nulled after release, so a second call does nothing. If ready stays true, the

@@ -2,9 +2,9 @@ package app.ui.theme;
 
 import android.content.Context;
 
-import attrs.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
 public final class ElevationOverlayConfig {
@@ -22,11 +22,11 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         // A theme lacking any of these attributes yields false or 0 instead of failing.
-        boolean enabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         // Retrieve the color attributes from the theme.
-        int overlayColor = d_2.q(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = d_2.q(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = d_2.q(context, R.attr.colorSurface, 0);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // density is pixels per dp, so with 2.0, 4 dp is 8 px.
         float density = context.getResources().getDisplayMetrics().density;
         this.elevationEnabled = enabled;

@@ -10,10 +10,10 @@ import android.preference.PreferenceManager;
 
 import java.util.Date;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class CameraAppGlobal extends b_2 {
+public class CameraAppGlobal extends MultiDexApplication {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -37,7 +37,7 @@ public class CameraAppGlobal extends b_2 {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override

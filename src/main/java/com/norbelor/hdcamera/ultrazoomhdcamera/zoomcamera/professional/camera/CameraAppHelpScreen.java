@@ -9,11 +9,10 @@ import android.widget.FrameLayout;
 
 import e.c_2;
 
-import g3.e_2;
-import g3.f_2;
-import g3.g_2;
-import g3.i_2;
-import g3.k_2;
+import ads.AdRequestBuilder;
+import ads.BannerAdRequest;
+import ads.BannerAdSize;
+import ads.BannerAdView;
 
 import app.camera.callbacks.DialogDismissTask;
 
@@ -22,7 +21,7 @@ public class CameraAppHelpScreen extends Activity {
     public static ProgressDialog progressDialog;
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public BannerAdView adView;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -40,7 +39,7 @@ public class CameraAppHelpScreen extends Activity {
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                this.adView = new i_2(this);
+                this.adView = new BannerAdView(this);
                 this.adView.setAdUnitId(getString(R.string.googleads_banner_collaps));
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -49,12 +48,12 @@ public class CameraAppHelpScreen extends Activity {
                 // Banner width in dp, falling back to the screen width before layout.
                 int adWidth = (int) ((width == 0.0f ? (float) displayMetrics.widthPixels : width) / density);
                 // Example: a 1080 px fallback at density 2.75 gives adWidth 392.
-                this.adView.setAdSize(g_2.a(this, adWidth));
+                this.adView.setAdSize(BannerAdSize.getAdaptiveSize(this, adWidth));
                 Bundle bundle2 = new Bundle();
                 // Sent as an ad request extra asking for a banner collapsible from the bottom.
                 bundle2.putString("collapsible", "bottom");
-                e_2 builder = (e_2) new e_2(3).a(bundle2);
-                this.adView.b(new f_2(builder));
+                AdRequestBuilder builder = new AdRequestBuilder(3).addExtras(bundle2);
+                this.adView.loadAd(new BannerAdRequest(builder));
                 this.adContainer.addView(this.adView);
                 this.adView.setAdListener(new DialogDismissTask(1));
             } else {
@@ -75,9 +74,9 @@ public class CameraAppHelpScreen extends Activity {
         // Forwarded only when the ad view exists, which means online. Exceptions are ignored so
         // teardown still reaches super.
         try {
-            k_2 adView2 = this.adView;
+            BannerAdView adView2 = this.adView;
             if (adView2 != null) {
-                adView2.a();
+                adView2.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -87,9 +86,9 @@ public class CameraAppHelpScreen extends Activity {
     @Override
     public final void onPause() {
         try {
-            k_2 adView2 = this.adView;
+            BannerAdView adView2 = this.adView;
             if (adView2 != null) {
-                adView2.c();
+                adView2.pause();
             }
         } catch (Exception ignored) {
         }
@@ -100,9 +99,9 @@ public class CameraAppHelpScreen extends Activity {
     public final void onResume() {
         super.onResume();
         try {
-            k_2 adView2 = this.adView;
+            BannerAdView adView2 = this.adView;
             if (adView2 != null) {
-                adView2.d();
+                adView2.resume();
             }
         } catch (Exception ignored) {
         }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.b0_2;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i0.c_2;
+import androidx.core.app.ActivityCompat;
 
 import app.camera.callbacks.MainMenuClickListener;
 
 import app.constants.AppConstants;
 
-public class CameraAppMainScreen extends n_2 {
+public class CameraAppMainScreen extends AppCompatActivity {
     public ImageView startCameraButton;
     public ImageView creationButton;
     public ImageView shareButton;
@@ -30,17 +30,17 @@ public class CameraAppMainScreen extends n_2 {
      */
     public final void requestCameraPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
-            c_2.C(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
         } else {
             String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
             if (Build.VERSION.SDK_INT > 22) {
-                c_2.C(this, strArr);
+                ActivityCompat.requestPermissions(this, strArr, 101);
             }
         }
     }
 
     /**
-     * Asks for the same permission lists as requestCameraPermissions, but through c_2.x.
+     * Asks for the same permission lists as requestCameraPermissions, but with request code 102.
      */
     public final void requestStoragePermissions() {
         int sdkInt = Build.VERSION.SDK_INT;
@@ -48,12 +48,12 @@ public class CameraAppMainScreen extends n_2 {
             String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
             // This check is always true inside the API 33 branch.
             if (sdkInt > 22) {
-                c_2.x(this, strArr);
+                ActivityCompat.requestPermissions(this, strArr, 102);
             }
         } else {
             String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
             if (sdkInt > 22) {
-                c_2.x(this, strArr2);
+                ActivityCompat.requestPermissions(this, strArr2, 102);
             }
         }
     }
@@ -61,10 +61,10 @@ public class CameraAppMainScreen extends n_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        C().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.cameraappmainscreen);
 
-        u().a(this, new b0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new b0_2(this, true, 1));
         if (Build.VERSION.SDK_INT >= 24) {
             try {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);

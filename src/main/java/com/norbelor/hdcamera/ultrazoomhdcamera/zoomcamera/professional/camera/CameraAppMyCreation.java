@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import base.BaseActivity;
 
-import ads.AdBannerView;
+import ads.BannerAdView;
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
 import ads.BannerAdSize;
@@ -42,8 +42,6 @@ import app.camera.MediaFileFilter;
 
 import sorting.FileSortComparator;
 
-import tabs.TabEntry;
-import tabs.TabPageChangeListener;
 import tabs.TabSelectedListener;
 
 /**
@@ -60,7 +58,7 @@ public class CameraAppMyCreation extends BaseActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public RecyclerView recyclerView;
-    public AdBannerView adView;
+    public BannerAdView adView;
     
     public ImageView photoTabIcon, videoTabIcon;
     public static final ArrayList allItems = new ArrayList();
@@ -95,7 +93,7 @@ public class CameraAppMyCreation extends BaseActivity {
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new AdBannerView(CameraAppMyCreation.this);
+                adView = new BannerAdView(CameraAppMyCreation.this);
                 adView.setAdUnitId(CameraAppMyCreation.this.getString(R.string.googleads_banner));
                 adView.setAdSize(BannerAdSize.DEFAULT_SIZE);
 
@@ -162,8 +160,8 @@ public class CameraAppMyCreation extends BaseActivity {
                     gridView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     recyclerAdapter = new FileListAdapter(CameraAppMyCreation.this, filePaths, folderName);
                     recyclerView.setAdapter(recyclerAdapter);
                 }
@@ -181,8 +179,8 @@ public class CameraAppMyCreation extends BaseActivity {
                     gridView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     recyclerAdapter = new FileListAdapter(CameraAppMyCreation.this, filePaths, folderName);
                     recyclerView.setAdapter(recyclerAdapter);
                 }
@@ -200,8 +198,8 @@ public class CameraAppMyCreation extends BaseActivity {
                     gridView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     recyclerAdapter = new FileListAdapter(CameraAppMyCreation.this, filePaths, folderName);
                     recyclerView.setAdapter(recyclerAdapter);
                 }
@@ -219,29 +217,29 @@ public class CameraAppMyCreation extends BaseActivity {
                     gridView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     recyclerAdapter = new FileListAdapter(CameraAppMyCreation.this, filePaths, folderName);
                     recyclerView.setAdapter(recyclerAdapter);
                 }
             } else {
                 // Any other Send_Recive folder gets two custom tabs, with the first one selected.
-                TabEntry tabOne = tabLayout.g();
+                TabLayout.Tab tabOne = tabLayout.newTab();
                 tabOne.setCustomView(R.layout.cameraappcreationextra);
-                tabLayout.a(tabOne, tabLayout.k.isEmpty());
-                tabLayout.f(0).select();
-                TabEntry tabTwo = tabLayout.g();
+                tabLayout.addTab(tabOne, tabLayout.getTabCount() == 0);
+                tabLayout.getTabAt(0).select();
+                TabLayout.Tab tabTwo = tabLayout.newTab();
                 tabTwo.setCustomView(R.layout.cameraappcreations);
-                tabLayout.a(tabTwo, tabLayout.k.isEmpty());
+                tabLayout.addTab(tabTwo, tabLayout.getTabCount() == 0);
             }
         }else if(contentType.equals("Status_Type")){
-            TabEntry tabOne = tabLayout.g();
+            TabLayout.Tab tabOne = tabLayout.newTab();
             tabOne.setCustomView(R.layout.cameraappmyworksecond);
-            tabLayout.a(tabOne, tabLayout.k.isEmpty());
-            tabLayout.f(0).select();
-            TabEntry tabTwo = tabLayout.g();
+            tabLayout.addTab(tabOne, tabLayout.getTabCount() == 0);
+            tabLayout.getTabAt(0).select();
+            TabLayout.Tab tabTwo = tabLayout.newTab();
             tabTwo.setCustomView(R.layout.cameraappcreationshare);
-            tabLayout.a(tabTwo, tabLayout.k.isEmpty());
+            tabLayout.addTab(tabTwo, tabLayout.getTabCount() == 0);
         }
         // 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
@@ -257,21 +255,18 @@ public class CameraAppMyCreation extends BaseActivity {
         } else if (folderName.equals("Profile Photos")) {
             dialog.dismiss();
         } else {
-            MediaFragmentPagerAdapter adapter = new MediaFragmentPagerAdapter(fragmentController.getSupportFragmentManager(), tabLayout.getTabCount());
-            adapter.folderName = folderName;
-            adapter.folderPath = folderPath;
-            adapter.contentType = contentType;
+            MediaFragmentPagerAdapter adapter = new MediaFragmentPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+            adapter.mediaTypeArg = folderName;
+            adapter.pathArg = folderPath;
+            adapter.sourceType = contentType;
             viewPager.setAdapter(adapter);
             dialog.dismiss();
             // Page changes are reported both to the tab strip and to this activity.
-            viewPager.b(new TabPageChangeListener(tabLayout));
-            viewPager.b(new PageChangeListener(CameraAppMyCreation.this));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new PageChangeListener(CameraAppMyCreation.this));
             TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 1);
-            ArrayList selectedListeners = tabLayout.U;
             // The tab listener is added only if an equal one is not already registered.
-            if (!selectedListeners.contains(tabSelectedListener)) {
-                selectedListeners.add(tabSelectedListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
     }
 

@@ -11,10 +11,10 @@ import java.io.File;
 
 import app.camera.callbacks.PhotoListAdapter;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 /**
- * Grid of every entry in the creations folder under AppConstants.STORAGE_DIR, in listing order and
+ * Grid of every entry in the creations folder under AppConstants.STORAGE_PATH, in listing order and
  * unfiltered.
  */
 public class CameraAppMyCreationSecond extends BaseActivity {
@@ -36,7 +36,7 @@ public class CameraAppMyCreationSecond extends BaseActivity {
                 adapter = new PhotoListAdapter(this, this);
                 gridView.setAdapter(adapter);
                 try {
-                    File root = new File(AppConstants.STORAGE_DIR + getString(R.string.canadacamerafilenames));
+                    File root = new File(AppConstants.STORAGE_PATH + getString(R.string.canadacamerafilenames));
                     // mkdir creates only the last directory level. A newly created folder yields
                     // an empty grid.
                     if (!root.exists()) {

@@ -23,11 +23,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.b0_2;
 
 import base.BaseActivity;
 
-import ads.AdBannerView;
+import ads.BannerAdView;
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
 import ads.BannerAdSize;
@@ -53,14 +54,14 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
     public LinearLayout deleteLayout, shareLayout;
     public static ProgressDialog progressDialog;
     public FrameLayout adContainer;
-    public AdBannerView adView;
+    public BannerAdView adView;
 
     public String filePath;
 
     /**
      * Finds the MediaStore row whose DATA column equals the file's absolute path and returns its
      * content URI; for example, id 42 gives EXTERNAL_CONTENT_URI plus "/42". If no row matches and
-     * the file exists, a new row is inserted and its URI returned. A missing file gives null.
+     * the file exists, its FileProvider URI is returned. A missing file gives null.
      */
     public static Uri getMediaUri(Context context, File file) {
         String absPath = file.getAbsolutePath();
@@ -78,9 +79,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
         }
 
         if (file.exists()) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, absPath);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } else {
             return null;
 
@@ -193,6 +192,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 Uri URI = getMediaUri(getApplicationContext(), new File(this.filePath));
                 Intent share = new Intent("android.intent.action.SEND");
                 share.setType("image/*");
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.putExtra("android.intent.extra.STREAM", URI);
                 share.putExtra("android.intent.extra.TEXT", "\n\n" + getResources().getString(R.string.app_name) + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent chooser = Intent.createChooser(share, "Share");
@@ -277,7 +277,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 adContainer = (FrameLayout) findViewById(R.id.frameBanner);
-                adView = new AdBannerView(CameraAppMyShareSecond.this);
+                adView = new BannerAdView(CameraAppMyShareSecond.this);
                 adView.setAdUnitId(CameraAppMyShareSecond.this.getString(R.string.googleads_banner_collaps));
 
                 Display display = getWindowManager().getDefaultDisplay();

@@ -29,7 +29,7 @@ import app.camera.callbacks.DialogDismissTask;
 
 import permission.PermissionHelper;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks for camera, audio and media or storage permissions, then hands off to
@@ -50,7 +50,7 @@ public class CameraAppPermissionScreen extends Activity {
      * Used on API 33 and up. Permissions are read by index everywhere, so reordering this array
      * changes which permission each check reads.
      */
-    public final String[] mediaPermissions = new String[]{
+    public static final String[] mediaPermissions = new String[]{
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_VIDEO,
@@ -60,7 +60,7 @@ public class CameraAppPermissionScreen extends Activity {
     /**
      * Used on API 23 to 32, with the same four-entry index contract as mediaPermissions.
      */
-    public final String[] storagePermissions = new String[]{
+    public static final String[] storagePermissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
@@ -90,7 +90,7 @@ public class CameraAppPermissionScreen extends Activity {
             if (!permissionList.isEmpty()) {
                 // Request code 101 is shared with the dialog's retry. The result handler ignores
                 // the code and re-reads every permission, so both requests end the same way.
-                ActivityHelper.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 101);
+                ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 101);
                 return false; // Permissions need to be requested
             }
             return true; // All permissions already granted
@@ -110,7 +110,7 @@ public class CameraAppPermissionScreen extends Activity {
             if (audio != PackageManager.PERMISSION_GRANTED) permissionList.add(permissions[3]);
 
             if (!permissionList.isEmpty()) {
-                ActivityHelper.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 101);
+                ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 101);
                 return false; // Permissions need to be requested
             }
         }
@@ -139,9 +139,9 @@ public class CameraAppPermissionScreen extends Activity {
         btnDo.setOnClickListener(view -> {
             dialog.dismiss();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ActivityHelper.requestPermissions(this, mediaPermissions, 101);
+                ActivityCompat.requestPermissions(this, mediaPermissions, 101);
             } else {
-                ActivityHelper.requestPermissions(this, storagePermissions, 101);
+                ActivityCompat.requestPermissions(this, storagePermissions, 101);
             }
         });
 

@@ -29,9 +29,9 @@ import app.camera.callbacks.DialogDismissTask;
 
 import app.gallery.MediaPagerAdapter;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
-import sorting.MediaComparator;
+import sorting.FileSortComparator;
 
 /**
  * Swipeable pager over the .jpg and .mp4 files in AppConstants.DIRECTORY, with a collapsible
@@ -119,15 +119,15 @@ public class CameraAppShareScreen extends AppCompatActivity {
         if (allFiles != null) {
             for(File file : allFiles) {
                 // Paths are lowercased before matching, so the extension test ignores case. The
-                // list keeps the lowercased form.
+                // list keeps the real path, which the pages and the zoom screen open.
                 String fileName = file.getPath().toLowerCase();
                 if(fileName.endsWith(".jpg") || fileName.endsWith(".mp4")) {
-                    files.add(fileName);
+                    files.add(file.getPath());
                 }
             }
         }
 
-        Arrays.sort(new List[]{files}, new MediaComparator(3, this));
+        java.util.Collections.sort(files, new FileSortComparator(3, this));
 
         // The adapter's fields are filled before setAdapter so the pager never sees an adapter
         // without paths.

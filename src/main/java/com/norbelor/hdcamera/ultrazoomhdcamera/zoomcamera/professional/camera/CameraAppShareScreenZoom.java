@@ -28,18 +28,18 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.b0_2;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.f_2;
-import g3.g_2;
-import g3.i_2;
+import ads.BannerAdRequest;
+import ads.BannerAdSize;
+import ads.BannerAdView;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import callbacks.ClickCallback;
 import app.camera.callbacks.DialogDismissTask;
@@ -56,15 +56,15 @@ import helpers.ContextHelper;
 
 import tasks.TaskManager;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * Shows one photo or video named by the "path" and "type" extras, with share and delete actions
  * and, for videos, a polled time bar.
  */
-public class CameraAppShareScreenZoom extends n_2 {
+public class CameraAppShareScreenZoom extends AppCompatActivity {
 
-    public i_2 adBanner;
+    public BannerAdView adBanner;
 
     public ImageView photoView, playImage, deleteImage, shareImage;
     public TextView startText, endText, deleteText;
@@ -89,8 +89,8 @@ public class CameraAppShareScreenZoom extends n_2 {
         try {
             File file = new File(path);
             if (file.exists()) {
-                Uri uri = FileProvider.d(
-                        CameraAppShareScreenZoom.this, file);
+                Uri uri = FileProvider.getUriForFile(
+                        CameraAppShareScreenZoom.this, getPackageName() + ".provider", file);
                 getContentResolver().delete(uri, null, null);
 
                 try {
@@ -124,7 +124,7 @@ public class CameraAppShareScreenZoom extends n_2 {
                 // If either static grid adapter is null, the outer catch ends the method here,
                 // after the toast has shown.
                 LegacyMediaFragment.loadMediaFiles();
-                GalleryAdapter.count = 0;
+                GalleryAdapter.selectionMode = 0;
                 LegacyMediaFragment.gridAdapter.notifyDataSetChanged();
                 MediaFragment.loadMediaFiles();
                 MediaFragment.gridAdapter.notifyDataSetChanged();
@@ -223,7 +223,7 @@ public class CameraAppShareScreenZoom extends n_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cameraappsharedelete);
 
-        C().i();
+        getSupportActionBar().hide();
         try {
             // The banner and the blocking, non-cancelable dialog appear only with a network.
             // Offline, the banner row is collapsed to zero height.
@@ -233,7 +233,7 @@ public class CameraAppShareScreenZoom extends n_2 {
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 bannerFrame = findViewById(R.id.frameBanner);
-                adBanner = new i_2(this);
+                adBanner = new BannerAdView(this);
                 adBanner.setAdUnitId(getString(R.string.googleads_banner_collaps));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -248,12 +248,12 @@ public class CameraAppShareScreenZoom extends n_2 {
                     adWidthPixels = widthPixels;
                 }
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(CameraAppShareScreenZoom.this, adWidth);
+                BannerAdSize adSize = BannerAdSize.getAdaptiveSize(CameraAppShareScreenZoom.this, adWidth);
                 adBanner.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                f_2 adRequest = new f_2((g3.e_2) new g3.e_2(3).a(extras));
-                adBanner.b(adRequest);
+                BannerAdRequest adRequest = new BannerAdRequest(new ads.AdRequestBuilder(3).addExtras(extras));
+                adBanner.loadAd(adRequest);
                 bannerFrame.addView(adBanner);
                 adBanner.setAdListener(new DialogDismissTask(8));
             } else {
@@ -266,7 +266,7 @@ public class CameraAppShareScreenZoom extends n_2 {
         }
 
         b0_2 callback = new b0_2(this, true, 6);
-        u().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         shareImage = findViewById(R.id.canadacameraimg_share);
         deleteText = findViewById(R.id.canadacameratext_delete);
@@ -314,9 +314,9 @@ public class CameraAppShareScreenZoom extends n_2 {
         seekBar.setEnabled(false);
 
         // The delete icon appears only when the parent directory string equals
-        // AppConstants.folderPath exactly. A trailing slash difference keeps it hidden.
+        // AppConstants.DIRECTORY exactly. A trailing slash difference keeps it hidden.
         String myDir = path.substring(0, path.lastIndexOf("/"));
-        if (myDir.equals(AppConstants.folderPath)) {
+        if (myDir.equals(AppConstants.DIRECTORY)) {
             deleteImage.setVisibility(View.VISIBLE);
         }
 
@@ -326,11 +326,11 @@ public class CameraAppShareScreenZoom extends n_2 {
         if (type.equals("Images")) {
             videoLayout.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.
-                    a(this).n.
-                    c(this).
-                    m(Uri.fromFile(file)).
-                    w(photoView);
+            com.bumptech.glide.Glide.
+                    get(this).getRequestManagerRetriever().
+                    get(this).
+                    load(Uri.fromFile(file)).
+                    into(photoView);
         } else if (type.equals("Videos")) {
             imageLayout.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.VISIBLE);
@@ -363,7 +363,7 @@ public class CameraAppShareScreenZoom extends n_2 {
             // adBanner stays null when offline. Ad lifecycle failures are swallowed so
             // super.onDestroy always runs.
             if (adBanner != null) {
-                adBanner.a();
+                adBanner.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -382,7 +382,7 @@ public class CameraAppShareScreenZoom extends n_2 {
         super.onPause();
         try {
             if (adBanner != null) {
-                adBanner.c();
+                adBanner.pause();
             }
         } catch (Exception ignored) {
         }
@@ -393,7 +393,7 @@ public class CameraAppShareScreenZoom extends n_2 {
         super.onResume();
         try {
             if (adBanner != null) {
-                adBanner.d();
+                adBanner.resume();
             }
         } catch (Exception ignored) {
         }

@@ -25,10 +25,11 @@ import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.vo;
 
 import e.g0_2;
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import g3.e_2;
-import g3.f_2;
+import ads.AdRequestBuilder;
+import ads.BannerAdRequest;
 import g3.p_2;
 
 import app.auth.DelegatingCallbacks;
@@ -48,7 +49,7 @@ import app.ads.lite.j2_2;
 import app.ads.lite.r_2;
 import app.ads.lite.v2_2;
 
-import helpers.ContextHelper;
+import permission.PermissionHelper;
 
 import r3.g_2;
 
@@ -59,15 +60,15 @@ import t4.l_2;
 import t4.q0_2;
 import t4.q_2;
 import t4.t0_2;
-import t4.u0_2;
+import app.consent.ConsentState;
 import t4.y_2;
 
 /**
  * Splash screen: starts ads initialization, runs either consent or an interstitial, then routes to
  * the main or permission screen.
  */
-public class CameraAppSplashScreen extends n_2 {
-    public u0_2 consentForm;
+public class CameraAppSplashScreen extends AppCompatActivity {
+    public ConsentState consentForm;
     public final static int initialValue=0;
     public final String[] permissionsApi33={READ_MEDIA_IMAGES,CAMERA,READ_MEDIA_VIDEO,RECORD_AUDIO};
     public final String[] permissionsLegacy={WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE,CAMERA,RECORD_AUDIO};
@@ -80,10 +81,10 @@ public class CameraAppSplashScreen extends n_2 {
     public final boolean checkPermissions()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int result1 = ContextHelper.checkPermission(this,permissionsApi33[0]);
-            int result2 = ContextHelper.checkPermission(this,permissionsApi33[1]);
-            int result3 = ContextHelper.checkPermission(this,permissionsApi33[2]);
-            int result4= ContextHelper.checkPermission(this,permissionsApi33[3]);
+            int result1 = PermissionHelper.checkPermission(this,permissionsApi33[0]);
+            int result2 = PermissionHelper.checkPermission(this,permissionsApi33[1]);
+            int result3 = PermissionHelper.checkPermission(this,permissionsApi33[2]);
+            int result4= PermissionHelper.checkPermission(this,permissionsApi33[3]);
             if (result1 !=PERMISSION_GRANTED) {
                 return false;
             } else if (result2 !=PERMISSION_GRANTED) {
@@ -93,10 +94,10 @@ public class CameraAppSplashScreen extends n_2 {
             } else return result4 == PERMISSION_GRANTED;
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int result1 = ContextHelper.checkPermission(this,permissionsLegacy[0]);
-            int result2 = ContextHelper.checkPermission(this,permissionsLegacy[1]);
-            int result3 = ContextHelper.checkPermission(this,permissionsLegacy[2]);
-            int result4= ContextHelper.checkPermission(this,permissionsLegacy[3]);
+            int result1 = PermissionHelper.checkPermission(this,permissionsLegacy[0]);
+            int result2 = PermissionHelper.checkPermission(this,permissionsLegacy[1]);
+            int result3 = PermissionHelper.checkPermission(this,permissionsLegacy[2]);
+            int result4= PermissionHelper.checkPermission(this,permissionsLegacy[3]);
             if (result1 !=PERMISSION_GRANTED) {
                 return false;
             } else if (result2 !=PERMISSION_GRANTED) {
@@ -142,9 +143,9 @@ public class CameraAppSplashScreen extends n_2 {
     public final void loadInterstitial() {
         try {
             if (CameraAppGlobal.isNetworkAvailable(getApplicationContext())) {
-                e_2 adRequestBuilder = new e_2(3);
-                f_2 adRequest = new f_2(adRequestBuilder);
-                s3.a_2.a(this, getString(R.string.googleads_intertitial_video), adRequest, new InterstitialAdCallback(this, 0));
+                AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+                BannerAdRequest adRequest = new BannerAdRequest(adRequestBuilder);
+                interstitial.InterstitialHandle.load(this, getString(R.string.googleads_intertitial_video), adRequest, new InterstitialAdCallback(this, 0));
             } else {
                 goToNextScreen();
             }
@@ -177,7 +178,7 @@ public class CameraAppSplashScreen extends n_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        C().i();
+        getSupportActionBar().hide();
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -284,7 +285,7 @@ public class CameraAppSplashScreen extends n_2 {
             params.b = null;
             params.c = null;
 
-            consentForm = (u0_2) ((q0_2) d_2.c(this).l).a_4();
+            consentForm = (ConsentState) ((q0_2) d_2.c(this).l).a_4();
             consentForm.a(this, params, new SplashAdLoadCallback(this), new q_2(this));
         }
     }
@@ -295,37 +296,9 @@ public class CameraAppSplashScreen extends n_2 {
     @Override
     public final void onPause() {
         // unregister the update receiver
-        y0.b_2 broadcastManager = y0.b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         g0_2 receiver = broadcastReceiver;
-        HashMap receivers = broadcastManager.a;
-        synchronized (receivers) {
-            // Removes every record for this receiver, marks each one, and strips it from each
-            // action list. Lists are walked backwards so remove(k) never shifts unvisited entries,
-            // and emptied action lists are dropped.
-            ArrayList records = (ArrayList) broadcastManager.a.remove(receiver);
-            if (records != null) {
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    y0.a_2 record = (y0.a_2) records.get(i);
-                    record.c = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.b.get(action);
-                        if (actionRecords != null) {
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                y0.a_2 actionRecord = (y0.a_2) actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.c = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            if (actionRecords.size() <= 0) {
-                                broadcastManager.b.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        broadcastManager.unregisterReceiver(receiver);
         super.onPause();
 
     }
@@ -333,30 +306,12 @@ public class CameraAppSplashScreen extends n_2 {
     @Override
     public final void onResume() {
         // register the update receiver
-        y0.b_2 broadcastManager = y0.b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         g0_2 receiver = broadcastReceiver;
         // Registered in onResume and fully removed in onPause, so updates arrive only in the
         // foreground and repeated resume cycles do not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (broadcastManager.a) {
-            y0.a_2 record = new y0.a_2(receiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.a.get(receiver);
-            if (records == null) {
-                // Capacity 1, because each registration here adds a single record.
-                records = new ArrayList<>(1);
-                broadcastManager.a.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.b.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    broadcastManager.b.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        broadcastManager.registerReceiver(receiver, filter);
         super.onResume();
 
     }

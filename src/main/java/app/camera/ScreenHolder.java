@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * A screen that the orientation sensor draws its level readings on (the camera screen).
+ */
+public interface ScreenHolder {
+}

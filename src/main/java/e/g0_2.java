@@ -1,0 +1,23 @@
+package e;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast receiver by kind. Kind 10 is the splash screen's "ACTION_UPDATE_DATA" receiver: the
+ * splash shows no data of its own, so an update asks nothing of it.
+ */
+public final class g0_2 extends BroadcastReceiver {
+    public final int kind;
+    public final Object owner;
+
+    public g0_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+    }
+}

@@ -1,0 +1,32 @@
+package t4;
+
+import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppSplashScreen;
+
+import app.consent.ConsentState;
+import app.consent.ConsentUpdateListener;
+
+/**
+ * The splash screen's consent update succeeded: with a form available the form is requested,
+ * otherwise the interstitial is loaded.
+ */
+public final class q_2 implements ConsentUpdateListener {
+    public final CameraAppSplashScreen activity;
+
+    public q_2(CameraAppSplashScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentInfoUpdated() {
+        ConsentState consentState = activity.consentForm;
+        boolean isConsentFormAvailable;
+        synchronized (consentState.lock) {
+            isConsentFormAvailable = consentState.formAvailable;
+        }
+        if (isConsentFormAvailable) {
+            activity.requestConsentInfo();
+        } else {
+            activity.loadInterstitial();
+        }
+    }
+}

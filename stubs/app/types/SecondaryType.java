@@ -1,0 +1,5 @@
+// Stand-in for Google Play services: one target type.
+package app.types;
+
+public class SecondaryType extends BaseType {
+}
