@@ -129,6 +129,11 @@ public final class MediaFragmentPagerAdapter extends BasePagerAdapter {
 
         // Detach the fragment, which must belong to this transaction's manager
         FragmentTransaction transaction = this.curTransaction;
+        FragmentManager attachedManager = fragment0.getFragmentManager();
+        if (attachedManager != null && attachedManager != this.fragmentManager) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                    + fragment0.toString() + " is already attached to a FragmentManager.");
+        }
         transaction.detach(fragment0);
         // Clearing this keeps a destroyed fragment from being handled as the previous primary in
         // setPrimaryItem.
