@@ -260,7 +260,8 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 }
                 bmRotated1 = bmRotated2;
             }
-            resizedBitmap = bmRotated1;
+            // A turned bitmap is already mutable and is shown as it is.
+            resizedBitmap = bmRotated1 != null ? bmRotated1 : rotatedBitmap;
         } catch (FileNotFoundException e2) {
         }
         // A file that cannot be opened leaves the image view empty.

@@ -1,0 +1,152 @@
+package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import app.constants.AppConstants;
+import app.gallery.GalleryAdapter;
+import app.media.LegacyMediaFragment;
+import app.media.MediaFragment;
+
+/** J8: the creations screen, as the main screen opens it (Status_Type) and for a Send_Recive folder. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCreationTest {
+    private File dir;
+
+    @Before
+    public void setUp() {
+        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
+        dir = emptied(new File(AppConstants.DIRECTORY));
+        GalleryAdapter.selectionMode = 0;
+        CameraAppMyCreation.allItems.clear();
+        MediaFragment.showGrid = true;
+        LegacyMediaFragment.showGrid = true;
+    }
+
+    @Test
+    public void photoAndVideoTabsListTheFolderAndOpenTheZoomScreen() throws Exception {
+        File older = file(dir, "20240101_101010.jpg", 1000);
+        File newer = file(dir, "20240102_101010.jpg", 2000);
+        File video = file(dir, "20240103_101010.mp4", 3000);
+        file(dir, "notes.txt", 4000);
+        CameraAppMyCreation screen = open("Status_Type", "Recent Story", dir);
+
+        assertEquals(2, screen.tabLayout.getTabCount());
+        assertEquals(2, screen.viewPager.getAdapter().getCount());
+        // Photos newest first in the first tab, videos in the second; other files are left out.
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), MediaFragment.mediaPaths);
+        assertEquals(Arrays.asList(video.getAbsolutePath()), LegacyMediaFragment.mediaPaths);
+
+        grid(screen, R.id.canadacameragridview).getChildAt(0).findViewById(R.id.canadacameragrid_image).performClick();
+        Intent zoom = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraAppShareScreenZoom.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), zoom.getStringExtra("path"));
+        assertEquals("Images", zoom.getStringExtra("type"));
+
+        screen.videoTabIcon.performClick();
+        assertEquals(1, screen.viewPager.getCurrentItem());
+        assertTrue(screen.videoTabIcon.isSelected());
+    }
+
+    @Test
+    public void longPressStartsSelectionAndClicksThenToggle() throws Exception {
+        File older = file(dir, "20240101_101010.jpg", 1000);
+        File newer = file(dir, "20240102_101010.jpg", 2000);
+        CameraAppMyCreation screen = open("Status_Type", "Recent Story", dir);
+        GridView grid = grid(screen, R.id.canadacameragridview);
+
+        grid.getChildAt(0).findViewById(R.id.canadacameragrid_image).performLongClick();
+        assertEquals(1, GalleryAdapter.selectionMode);
+        assertEquals(Arrays.asList(newer.getAbsolutePath()), CameraAppMyCreation.allItems);
+        TestSupport.idle();
+        grid.getChildAt(1).findViewById(R.id.canadacameragrid_image).performClick();
+        grid.getChildAt(0).findViewById(R.id.canadacameragrid_image).performClick();
+        // While selecting, clicks add or drop paths instead of opening them.
+        assertEquals(Arrays.asList(older.getAbsolutePath()), CameraAppMyCreation.allItems);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.canadacameraborder_img).getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void missingFolderToastsAndLeavesTabsEmpty() {
+        // Before the first photo the app folder does not exist.
+        CameraAppMyCreation screen = open("Status_Type", "Recent Story", new File(dir, "none"));
+        assertEquals("Please Create Image and Video", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, screen.tabLayout.getTabCount());
+        assertEquals(0, MediaFragment.gridAdapter.getCount());
+        assertEquals(0, LegacyMediaFragment.gridAdapter.getCount());
+    }
+
+    @Test
+    public void sendReceiveFolderGetsOneGridThatOpensFilesInAViewer() throws Exception {
+        File folder = emptied(new File(AppConstants.ROOT_PATH, "Wallpaper"));
+        File older = file(folder, "w1.jpg", 1000);
+        File newer = file(folder, "w2.png", 2000);
+        file(folder, ".nomedia", 3000);
+        CameraAppMyCreation screen = open("Send_Recive", "Wallpaper", folder);
+
+        assertEquals(View.GONE, screen.viewPager.getVisibility());
+        assertEquals(View.GONE, screen.tabLayout.getVisibility());
+        GridView grid = screen.gridView;
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), screen.filePaths);
+
+        grid.getChildAt(0).findViewById(R.id.canadacameragrid_image).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.fromFile(newer), view.getData());
+        assertEquals("image/png", view.getType());
+    }
+
+    private static CameraAppMyCreation open(String type, String name, File folder) {
+        Intent intent = new Intent(TestSupport.app(), CameraAppMyCreation.class)
+                .putExtra("type", type).putExtra("Name", name).putExtra("path", folder.getAbsolutePath());
+        CameraAppMyCreation screen = Robolectric.buildActivity(CameraAppMyCreation.class, intent).setup().get();
+        TestSupport.idle();
+        return screen;
+    }
+
+    private static GridView grid(CameraAppMyCreation screen, int id) {
+        TestSupport.idle();
+        return screen.findViewById(id);
+    }
+
+    private static File emptied(File folder) {
+        folder.mkdirs();
+        for (File f : folder.listFiles()) {
+            f.delete();
+        }
+        return folder;
+    }
+
+    private static File file(File folder, String name, long modifiedSeconds) throws IOException {
+        File f = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(name.getBytes());
+        }
+        f.setLastModified(modifiedSeconds * 1000L);
+        return f;
+    }
+}

@@ -1,0 +1,120 @@
+package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J3: the permission screen asks for what is missing and always ends on the policy screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionScreenTest {
+    private static final String[] ALL_FOUR = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO};
+
+    @Before
+    public void setUp() {
+        TestSupport.setOnline(false);
+        CameraAppPermissionScreen.progressDialog = null;
+    }
+
+    private static void assertOpenedPolicy(Activity screen) {
+        Intent next = nextScreen(screen);
+        assertEquals(CameraAppPolicySecond.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The next screen started, passing over the system permission prompts a request starts. */
+    private static Intent nextScreen(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
+        return next;
+    }
+
+    @Test
+    public void allowRequestsOnlyMissingAndAllGrantedOpensPolicy() {
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        CameraAppPermissionScreen screen = Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup().get();
+
+        screen.findViewById(R.id.canadacameraallow_permission).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO},
+                request.requestedPermissions);
+        assertNull(nextScreen(screen));
+
+        TestSupport.grantAll();
+        screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{0, 0});
+        assertOpenedPolicy(screen);
+    }
+
+    @Test
+    public void denialShowsDialogWhoseAllowAsksAllFourAndLaterMovesOn() {
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        CameraAppPermissionScreen screen = Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup().get();
+        screen.onRequestPermissionsResult(101, ALL_FOUR, new int[]{-1, 0, -1, -1});
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.canadacamerabtn_do).performClick();
+        assertFalse(dialog.isShowing());
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        assertArrayEquals(ALL_FOUR, request.requestedPermissions);
+        assertNull(nextScreen(screen));
+
+        // Denied again: this time the user picks Later and goes on without the permissions.
+        screen.onRequestPermissionsResult(101, ALL_FOUR, new int[]{-1, 0, -1, -1});
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.canadacamerabtn_later).performClick();
+        assertFalse(again.isShowing());
+        assertOpenedPolicy(screen);
+    }
+
+    @Test
+    public void restartMovesOnOnlyOnceEverythingIsGranted() {
+        ActivityController<CameraAppPermissionScreen> controller =
+                Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup();
+        CameraAppPermissionScreen screen = controller.get();
+        controller.pause().stop().restart().resume();
+        assertNull(nextScreen(screen));
+        assertFalse(screen.isFinishing());
+
+        // The user granted everything in the system settings and comes back.
+        TestSupport.grantAll();
+        controller.pause().stop().restart();
+        assertOpenedPolicy(screen);
+    }
+
+    @Test
+    public void allowWithEverythingGrantedMovesOnAndBackFinishes() {
+        TestSupport.grantAll();
+        CameraAppPermissionScreen screen = Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup().get();
+        screen.findViewById(R.id.canadacameraallow_permission).performClick();
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        assertOpenedPolicy(screen);
+
+        CameraAppPermissionScreen other = Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup().get();
+        other.onBackPressed();
+        assertTrue(other.isFinishing());
+        assertNull(nextScreen(other));
+    }
+}
