@@ -52,10 +52,6 @@ public class AdFlowTest {
         InterstitialHandle.showFailsForTest = false;
     }
 
-    private static String nextScreen(Activity activity) {
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     /** The banner answer closes the dialog: a load that fails and one that fills. */
     private static void assertBannerDialogClosedByAnswer() {
@@ -85,12 +81,12 @@ public class AdFlowTest {
             assertTrue(AppHelper.loadingDialog.isShowing());
             // The first answer (no fill, or the ad) does not leave yet.
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
-            assertNull(nextScreen(camera));
+            assertNull(TestSupport.nextScreenName(camera));
             TestSupport.idle();
             assertFalse(AppHelper.loadingDialog.isShowing());
         }
-        assertEquals(CameraAppMainScreen.class.getName(), nextScreen(camera));
-        assertNull(nextScreen(camera));
+        assertEquals(CameraAppMainScreen.class.getName(), TestSupport.nextScreenName(camera));
+        assertNull(TestSupport.nextScreenName(camera));
         assertTrue(camera.isFinishing());
         assertNull(AppHelper.pendingAction);
         controller.pause().stop().destroy(); // stops the screen's focus timer thread

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -39,21 +37,13 @@ public class MainScreenTest {
 
     private Intent click(int id) {
         screen.findViewById(id).performClick();
-        return nextScreen(screen);
+        return TestSupport.nextScreen(screen);
     }
 
     private static String target(Intent intent) {
         return intent.getComponent().getClassName();
     }
 
-    /** The next screen started, passing over the system permission prompts a request starts. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
-        return next;
-    }
 
     @Test
     public void shareSendsAppTextAndPrivacyOpensPolicy() {
@@ -84,16 +74,16 @@ public class MainScreenTest {
         assertEquals(101, request.requestCode);
         assertArrayEquals(CAMERA_AUDIO, request.requestedPermissions);
         screen.onRequestPermissionsResult(101, CAMERA_AUDIO, new int[]{0, -1});
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
         screen.onRequestPermissionsResult(101, CAMERA_AUDIO, new int[]{0, 0});
-        assertEquals(CameraAppCameraScreen.class.getName(), target(nextScreen(screen)));
+        assertEquals(CameraAppCameraScreen.class.getName(), target(TestSupport.nextScreen(screen)));
 
         assertNull(click(R.id.canadacameraimg_creation));
         assertEquals(102, shadowOf(screen).getLastRequestedPermission().requestCode);
         screen.onRequestPermissionsResult(102, CAMERA_AUDIO, new int[]{-1, 0});
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
         screen.onRequestPermissionsResult(102, CAMERA_AUDIO, new int[]{0, 0});
-        Intent creations = nextScreen(screen);
+        Intent creations = TestSupport.nextScreen(screen);
         assertEquals(CameraAppMyCreation.class.getName(), target(creations));
         assertEquals("Recent Story", creations.getStringExtra("Name"));
         assertEquals("Status_Type", creations.getStringExtra("type"));

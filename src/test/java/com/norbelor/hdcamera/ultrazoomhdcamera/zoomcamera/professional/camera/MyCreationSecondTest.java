@@ -13,13 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 
-import app.constants.AppConstants;
 
 /** J9: the grid of the app folder; a cell opens that file in CameraAppMyShareSecond. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +25,7 @@ public class MyCreationSecondTest {
 
     @Before
     public void setUp() {
-        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
-        dir = new File(AppConstants.DIRECTORY);
-        dir.mkdirs();
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
+        dir = TestSupport.emptyAppFolder();
     }
 
     @Test

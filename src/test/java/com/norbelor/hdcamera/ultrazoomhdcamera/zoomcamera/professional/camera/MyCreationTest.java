@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import app.constants.AppConstants;
@@ -36,9 +34,7 @@ public class MyCreationTest {
 
     @Before
     public void setUp() {
-        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
-        dir = emptied(new File(AppConstants.DIRECTORY));
+        dir = TestSupport.emptyAppFolder();
         GalleryAdapter.selectionMode = 0;
         CameraAppMyCreation.allItems.clear();
         MediaFragment.showGrid = true;

@@ -18,15 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Paths;
 
-import app.constants.AppConstants;
 import utils.AppHelper;
 
 /** J10: one creation shown scaled and upright, deleted or shared. */
@@ -36,13 +33,7 @@ public class MyShareSecondTest {
 
     @Before
     public void setUp() {
-        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
-        dir = new File(AppConstants.DIRECTORY);
-        dir.mkdirs();
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
+        dir = TestSupport.emptyAppFolder();
         AppHelper.pendingAction = null;
         TestSupport.setOnline(false);
     }

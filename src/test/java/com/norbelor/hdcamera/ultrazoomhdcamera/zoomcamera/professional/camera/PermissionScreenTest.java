@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,19 +34,11 @@ public class PermissionScreenTest {
     }
 
     private static void assertOpenedPolicy(Activity screen) {
-        Intent next = nextScreen(screen);
+        Intent next = TestSupport.nextScreen(screen);
         assertEquals(CameraAppPolicySecond.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 
-    /** The next screen started, passing over the system permission prompts a request starts. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
-        return next;
-    }
 
     @Test
     public void allowRequestsOnlyMissingAndAllGrantedOpensPolicy() {
@@ -59,7 +50,7 @@ public class PermissionScreenTest {
         assertEquals(101, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO},
                 request.requestedPermissions);
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
 
         TestSupport.grantAll();
         screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{0, 0});
@@ -79,7 +70,7 @@ public class PermissionScreenTest {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertArrayEquals(ALL_FOUR, request.requestedPermissions);
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
 
         // Denied again: this time the user picks Later and goes on without the permissions.
         screen.onRequestPermissionsResult(101, ALL_FOUR, new int[]{-1, 0, -1, -1});
@@ -95,7 +86,7 @@ public class PermissionScreenTest {
                 Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup();
         CameraAppPermissionScreen screen = controller.get();
         controller.pause().stop().restart().resume();
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
         assertFalse(screen.isFinishing());
 
         // The user granted everything in the system settings and comes back.
@@ -115,6 +106,6 @@ public class PermissionScreenTest {
         CameraAppPermissionScreen other = Robolectric.buildActivity(CameraAppPermissionScreen.class, new Intent()).setup().get();
         other.onBackPressed();
         assertTrue(other.isFinishing());
-        assertNull(nextScreen(other));
+        assertNull(TestSupport.nextScreen(other));
     }
 }

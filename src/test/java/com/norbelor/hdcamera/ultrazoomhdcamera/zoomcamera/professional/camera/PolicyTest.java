@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
 import java.io.InputStream;
@@ -42,18 +41,10 @@ public class PolicyTest {
 
     private static String continueTo(Activity screen) {
         screen.findViewById(R.id.canadacameracontinue).performClick();
-        Intent next = nextScreen(screen);
+        Intent next = TestSupport.nextScreen(screen);
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** The next screen started, passing over the system permission prompts a request starts. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
-        return next;
-    }
 
     @Test
     public void continueOpensSplashFirstThenMainWhenPermissionsGranted() throws Exception {
@@ -98,6 +89,6 @@ public class PolicyTest {
         assertEquals(PAGE, shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl());
         screen.findViewById(R.id.canadacameracontinue).performClick();
         assertTrue(screen.isFinishing());
-        assertNull(nextScreen(screen));
+        assertNull(TestSupport.nextScreen(screen));
     }
 }

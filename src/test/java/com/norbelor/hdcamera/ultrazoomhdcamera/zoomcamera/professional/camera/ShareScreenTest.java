@@ -13,15 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
-import app.constants.AppConstants;
 import app.gallery.MediaPagerAdapter;
 
 /** J11: the pager over the app folder, as the camera screen's gallery control opens it. */
@@ -31,13 +28,7 @@ public class ShareScreenTest {
 
     @Before
     public void setUp() {
-        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
-        dir = new File(AppConstants.DIRECTORY);
-        dir.mkdirs();
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
+        dir = TestSupport.emptyAppFolder();
     }
 
     @Test

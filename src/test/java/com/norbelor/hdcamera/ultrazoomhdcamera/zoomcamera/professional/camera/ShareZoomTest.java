@@ -18,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -43,13 +41,7 @@ public class ShareZoomTest {
 
     @Before
     public void setUp() {
-        // AppConstants keeps the storage root of the first test that loaded it; this test's storage is put there.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
-        dir = new File(AppConstants.DIRECTORY);
-        dir.mkdirs();
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
+        dir = TestSupport.emptyAppFolder();
         ViewUtils.mode = 0;
         GalleryAdapter.selectionMode = 0;
         CameraAppMyCreation.allItems.clear();

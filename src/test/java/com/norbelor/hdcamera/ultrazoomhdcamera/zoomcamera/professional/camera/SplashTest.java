@@ -55,10 +55,6 @@ public class SplashTest {
         return splash;
     }
 
-    private static String nextScreen(Activity activity) {
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     private static SharedPreferences defaultPrefs() {
         return PreferenceManager.getDefaultSharedPreferences(TestSupport.app());
@@ -79,14 +75,14 @@ public class SplashTest {
         assertFalse(loadAdShared());
         // Its "no fill" asks once more; only the retry's "no fill" goes on.
         Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
-        assertNull(nextScreen(splash));
+        assertNull(TestSupport.nextScreenName(splash));
         TestSupport.idle();
-        assertEquals(CameraAppPermissionScreen.class.getName(), nextScreen(splash));
+        assertEquals(CameraAppPermissionScreen.class.getName(), TestSupport.nextScreenName(splash));
         assertTrue(splash.isFinishing());
 
         TestSupport.grantAll();
         Activity second = startSplash();
-        assertEquals(CameraAppMainScreen.class.getName(), nextScreen(second));
+        assertEquals(CameraAppMainScreen.class.getName(), TestSupport.nextScreenName(second));
         assertTrue(second.isFinishing());
     }
 
@@ -96,14 +92,14 @@ public class SplashTest {
         TestSupport.setOnline(false);
         // Offline the next screen starts inside onCreate, before any posted ad or consent result.
         ActivityController<CameraAppSplashScreen> offline = Robolectric.buildActivity(CameraAppSplashScreen.class, new Intent()).create();
-        assertEquals(CameraAppPermissionScreen.class.getName(), nextScreen(offline.get()));
+        assertEquals(CameraAppPermissionScreen.class.getName(), TestSupport.nextScreenName(offline.get()));
 
         // Online the same start waits for the ad's answer.
         TestSupport.setOnline(true);
         ActivityController<CameraAppSplashScreen> online = Robolectric.buildActivity(CameraAppSplashScreen.class, new Intent()).create();
-        assertNull(nextScreen(online.get()));
+        assertNull(TestSupport.nextScreenName(online.get()));
         TestSupport.idle();
-        assertEquals(CameraAppPermissionScreen.class.getName(), nextScreen(online.get()));
+        assertEquals(CameraAppPermissionScreen.class.getName(), TestSupport.nextScreenName(online.get()));
     }
 
     @Test
@@ -114,7 +110,7 @@ public class SplashTest {
         // No consent update ran: no status stored, no form shown.
         assertEquals(-1, defaultPrefs().getInt("consent_status", -1));
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(CameraAppPermissionScreen.class.getName(), nextScreen(splash));
+        assertEquals(CameraAppPermissionScreen.class.getName(), TestSupport.nextScreenName(splash));
     }
 
     @Test
@@ -123,17 +119,17 @@ public class SplashTest {
         Activity splash = startSplash();
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
-        assertNull(nextScreen(splash));
+        assertNull(TestSupport.nextScreenName(splash));
 
         ConsentFormView view = (ConsentFormView) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         view.answer(3);
         TestSupport.idle();
         assertFalse(form.isShowing());
         assertTrue(loadAdShared());
-        assertEquals(CameraAppPermissionScreen.class.getName(), nextScreen(splash));
+        assertEquals(CameraAppPermissionScreen.class.getName(), TestSupport.nextScreenName(splash));
         // The second consent request finds the answered form and shows nothing more.
         assertEquals(form, ShadowDialog.getLatestDialog());
-        assertNull(nextScreen(splash));
+        assertNull(TestSupport.nextScreenName(splash));
     }
 
     @Test
@@ -141,14 +137,14 @@ public class SplashTest {
         TestSupport.grantAll();
         InterstitialHandle.fillForTest = true;
         Activity shown = startSplash();
-        assertEquals(CameraAppMainScreen.class.getName(), nextScreen(shown));
+        assertEquals(CameraAppMainScreen.class.getName(), TestSupport.nextScreenName(shown));
         assertTrue(shown.isFinishing());
 
         // An ad that fails to show is loaded once more; a second failure goes on too.
         InterstitialHandle.showFailsForTest = true;
         Activity failed = startSplash();
-        assertEquals(CameraAppMainScreen.class.getName(), nextScreen(failed));
-        assertNull(nextScreen(failed));
+        assertEquals(CameraAppMainScreen.class.getName(), TestSupport.nextScreenName(failed));
+        assertNull(TestSupport.nextScreenName(failed));
     }
 
     @Test
