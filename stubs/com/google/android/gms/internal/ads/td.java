@@ -1,25 +1,16 @@
-// Stand-in for a Google Mobile Ads SDK internal: the base of its binder proxies. Calls go to the
-// remote binder with the interface token first; a remote failure comes back as a RuntimeException.
+// Stand-in for a Google Mobile Ads SDK internal: the base of its binder proxies, Play services'
+// RemoteProxy with call helpers. Calls go to the remote binder with the interface token first; a
+// remote failure comes back as a RuntimeException.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class td implements IInterface {
-    public final IBinder remote;
-    public final String descriptor;
+public class td extends RemoteProxy {
 
-    /** The int is the caller's variant number; the stand-in has only one variant. */
     public td(IBinder remote, String descriptor, int variant) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor, variant);
     }
 
     /** A fresh request parcel that starts with the interface token. */
