@@ -14,7 +14,6 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -42,10 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import app.gallery.MediaPagerAdapter;
 import utils.AppHelper;
 
 /** J7: the camera screen, run as a user runs it on a phone with a back and a front camera. */
@@ -79,8 +80,11 @@ public class CameraScreenTest {
         }
     }
 
+    private File dir;
+
     @Before
     public void setUp() {
+        dir = TestSupport.emptyAppFolder();
         AppHelper.pendingAction = null;
         HandOverCamera.jpeg = null;
         ShadowCamera.clearCameraInfo();
@@ -93,6 +97,8 @@ public class CameraScreenTest {
     @After
     public void tearDown() {
         HandOverCamera.jpeg = null;
+        // The unwritable-folder test leaves a plain file where the app folder is.
+        dir.delete();
     }
 
     @Test
@@ -107,12 +113,19 @@ public class CameraScreenTest {
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         HandOverCamera.jpeg.onPictureTaken(jpeg, screen.cameraController.camera);
         TestSupport.idle();
-        File[] files = appFolder().listFiles();
+        File[] files = dir.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("\\d{8}_\\d{6}\\.jpg"));
         assertArrayEquals(jpeg, Files.readAllBytes(files[0].toPath()));
         assertEquals("Photo Capture Successfully..!", ShadowToast.getTextOfLatestToast());
         assertTrue(CameraAppCameraScreen.captureButton.isEnabled());
+
+        // The gallery control's share screen shows it as a page.
+        press(screen.galleryButton);
+        Intent gallery = Shadows.shadowOf(screen).getNextStartedActivity();
+        CameraAppShareScreen share = Robolectric.buildActivity(CameraAppShareScreen.class, gallery).setup().get();
+        TestSupport.idle();
+        assertEquals(Collections.singletonList(files[0].getPath()), ((MediaPagerAdapter) share.viewPager.getAdapter()).paths);
     }
 
     @Test
@@ -123,7 +136,7 @@ public class CameraScreenTest {
         TestSupport.idle();
         assertTrue(screen.isRecording);
         File video = screen.videoFile;
-        assertEquals(appFolder(), video.getParentFile());
+        assertEquals(dir, video.getParentFile());
         assertTrue(video.getName(), video.getName().matches("\\d{8}_\\d{6}\\.mp4") && video.exists());
         assertFalse(CameraAppCameraScreen.captureButton.isEnabled());
         assertEquals("00:00:00", screen.recordTimeText.getText().toString());
@@ -167,8 +180,7 @@ public class CameraScreenTest {
     public void photoThatCannotBeWrittenIsReportedAndTheButtonsComeBack() throws Exception {
         TestSupport.grantAll();
         // A plain file stands where the app folder should be.
-        assertTrue(appFolder().getParentFile().isDirectory() || appFolder().getParentFile().mkdirs());
-        assertTrue(appFolder().createNewFile());
+        assertTrue(dir.delete() && dir.createNewFile());
         CameraAppCameraScreen screen = start();
 
         press(CameraAppCameraScreen.captureButton);
@@ -384,11 +396,6 @@ public class CameraScreenTest {
 
     private static CameraAppCameraScreen start() {
         return controller().get();
-    }
-
-    private static File appFolder() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                TestSupport.app().getString(R.string.canadacamerafilenames));
     }
 
     /** A finger down and up at the middle of a button, through the window as the screen gets it. */

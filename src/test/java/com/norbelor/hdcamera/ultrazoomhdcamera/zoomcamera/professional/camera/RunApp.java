@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,10 +36,12 @@ public class RunApp {
         public void run() throws Exception {
             Context ctx = RuntimeEnvironment.getApplication();
             System.out.println("application: " + ctx.getClass().getName());
-            // The device's part: a GPU with OpenGL ES 2, which GPUImageView asks for.
+            // The device's part: a GPU with OpenGL ES 2, which GPUImageView asks for, and a phone's
+            // storage, where the public folders (Pictures) lie under the external storage root.
             ConfigurationInfo gl = new ConfigurationInfo();
             gl.reqGlEsVersion = 0x20000;
             Shadows.shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
             for (int hop = 0; intent != null && hop < 5; hop++) {
                 @SuppressWarnings("unchecked")

@@ -63,10 +63,11 @@ final class TestSupport {
 
     /**
      * The app folder, emptied. AppConstants keeps the storage root of the first test that loaded
-     * it, so this test's storage is put there.
+     * it, so this test's storage is put there; as on a phone, the public folders lie under it.
      */
     static File emptyAppFolder() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConstants.ROOT_PATH));
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(AppConstants.ROOT_PATH));
         File dir = new File(AppConstants.DIRECTORY);
         dir.mkdirs();
         for (File f : dir.listFiles()) {
