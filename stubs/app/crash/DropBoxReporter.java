@@ -9,7 +9,7 @@ public final class DropBoxReporter {
     private DropBoxReporter() {
     }
 
-    public static boolean report(Context context) {
+    public static boolean report(Context context, Throwable crash) {
         return false;
     }
 }

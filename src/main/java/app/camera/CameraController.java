@@ -37,7 +37,8 @@ final public class CameraController {
 
     /**
      * Opens cameraId and applies focus, white balance, preview rotation, mirroring and
-     * flash-control visibility. Any exception is caught and only reported as a toast.
+     * flash-control visibility. Any exception is caught: the camera, if opened, is released and
+     * left null, and the failure is reported as a toast.
      */
     public final void openCamera() {
         Activity activity = this.activity;
@@ -119,6 +120,10 @@ final public class CameraController {
                 CameraAppCameraScreen.flashLabel.setVisibility(0);
             }
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
             Toast.makeText(activity, "Unable to open the camera", 0).show();
         }
 

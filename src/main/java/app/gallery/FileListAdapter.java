@@ -109,6 +109,8 @@ public final class FileListAdapter extends BaseRecyclerAdapter {
             ((GalleryItemHolder)holder0).selectedImageView.setVisibility(View.VISIBLE);
             if (!CameraAppMyCreation.allItems.contains(path0)) {
                 ((GalleryItemHolder)holder0).selectedImageView.setImageBitmap(null);
+            } else {
+                ((GalleryItemHolder)holder0).selectedImageView.setImageResource(R.drawable.selected_mark);
             }
         } else {
             ((GalleryItemHolder)holder0).selectedImageView.setVisibility(View.GONE);

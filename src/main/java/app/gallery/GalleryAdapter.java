@@ -99,10 +99,12 @@ public final class GalleryAdapter extends ArrayAdapter {
 
 
         // In selection mode the border shows on every cell, and unselected paths have its image
-        // cleared.
+        // cleared; selected ones get it back, as a recycled or deselected cell has none.
         if (selectionMode == 1) {
             if (!CameraAppMyCreation.allItems.contains(path1)) {
                 canadacameraborderimg.setImageResource(0);
+            } else {
+                canadacameraborderimg.setImageResource(R.drawable.cell_border);
             }
             canadacameraborderimg.setVisibility(View.VISIBLE);
         } else {

@@ -14,7 +14,7 @@ public abstract class HexCrashUtils {
     public static void reportCrash(Context context, Throwable crash) {
         // Reporting failures are only logged, so reportCrash never throws to its caller.
         try {
-            DropBoxReporter.report(context);
+            DropBoxReporter.report(context, crash);
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }

@@ -76,6 +76,8 @@ public final class FocusTouchListener implements View.OnTouchListener {
 		                        // 540*2000/1080-1000 = 0 (centre), and left 0 gives -1000. Integer
 		                        // division truncates.
 		                        rect2.set(rect.left * 2000 / activity.previewView.getWidth() - 1000, rect.top * 2000 / activity.previewView.getHeight() - 1000, rect.right * 2000 / activity.previewView.getWidth() - 1000, rect.bottom * 2000 / activity.previewView.getHeight() - 1000);
+		                        // A touch near an edge reaches past it; the camera takes only areas inside -1000..1000.
+		                        rect2.intersect(-1000, -1000, 1000, 1000);
 		                        List<Camera.Area> FocusParam = new ArrayList<>();
 		                        // 1000 is the largest weight a Camera.Area accepts.
 		                        FocusParam.add(new Camera.Area(rect2, 1000));

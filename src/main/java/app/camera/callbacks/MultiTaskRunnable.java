@@ -59,7 +59,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
 
                 if (screen.timerIndicator.getVisibility() != View.VISIBLE) {
-                    screen.timerIndicator.setVisibility(View.GONE);
+                    screen.timerIndicator.setVisibility(View.VISIBLE);
                 } else {
                     screen.timerIndicator.setVisibility(View.GONE);
                 }

@@ -275,7 +275,7 @@ public class CameraAppMyCreation extends BaseActivity {
      */
     public final void loadFiles() {
         // Rebuilds filePaths from scratch. contentType must be Status_Type or Send_Recive, and
-        // folderPath must name a listable directory.
+        // folderPath names the directory; a missing or unreadable one leaves filePaths empty.
         File file;
         filePaths.clear();
         if (contentType.equals("Status_Type")) {
@@ -287,6 +287,9 @@ public class CameraAppMyCreation extends BaseActivity {
         }
         extensionFilter = new MediaFileFilter();
         File[] files = file.listFiles();
+        if (files == null) {
+            return;
+        }
         // Sorting happens before filtering, so filePaths keeps the comparator's order.
         Arrays.sort(files, new FileSortComparator(2, this));
         for (int i = 0; i < files.length; i++) {

@@ -35,7 +35,6 @@ import ads.BannerAdSize;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import app.camera.callbacks.DialogDismissTask;
@@ -76,6 +75,9 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
             int id = c.getInt(c.getColumnIndex(MediaStore.MediaColumns._ID));
             c.close();
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+        }
+        if (c != null) {
+            c.close();
         }
 
         if (file.exists()) {
@@ -222,7 +224,9 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             // The first pass reads only the dimensions, no pixels.
             o2.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, o2);
+            }
             BitmapFactory.Options o22 = new BitmapFactory.Options();
             int width_tmp = o2.outWidth;
             int height_tmp = o2.outHeight;
@@ -239,7 +243,10 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 }
             }
             o22.inSampleSize = scale;
-            Bitmap resizedBitmap2 = BitmapFactory.decodeStream(new FileInputStream(file), null, o22);
+            Bitmap resizedBitmap2;
+            try (FileInputStream in = new FileInputStream(file)) {
+                resizedBitmap2 = BitmapFactory.decodeStream(in, null, o22);
+            }
             int orientation;
             try {
                 // A missing tag reads as 0, which rotateBitmap leaves unchanged. A read error is
@@ -262,7 +269,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
             }
             // A turned bitmap is already mutable and is shown as it is.
             resizedBitmap = bmRotated1 != null ? bmRotated1 : rotatedBitmap;
-        } catch (FileNotFoundException e2) {
+        } catch (IOException e2) {
         }
         // A file that cannot be opened leaves the image view empty.
         creationImageView.setImageBitmap(resizedBitmap);

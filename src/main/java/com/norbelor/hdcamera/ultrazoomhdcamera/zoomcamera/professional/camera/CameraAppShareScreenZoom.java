@@ -173,8 +173,8 @@ public class CameraAppShareScreenZoom extends AppCompatActivity {
     }
 
     /**
-     * Each call reposts progressRunnable on handler 10 ms later. The seek bar max is reset to the
-     * current duration on every tick.
+     * Each call reposts progressRunnable on handler 10 ms later, until onDestroy removes it. The
+     * seek bar max is reset to the current duration on every tick.
      */
     public final void updateProgress() {
 
@@ -190,11 +190,11 @@ public class CameraAppShareScreenZoom extends AppCompatActivity {
     }
 
     /**
-     * Any path containing "jpg" is shared directly as an image. Everything else goes through a
-     * chooser as video, with store text added.
+     * Any path containing "jpg" or "png" is shared directly as an image. Everything else goes
+     * through a chooser as video, with store text added.
      */
     public final void shareFile() {
-        if (path.contains("jpg")) {
+        if (path.contains("jpg") || path.contains("png")) {
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -348,6 +348,7 @@ public class CameraAppShareScreenZoom extends AppCompatActivity {
                 // The time is in microseconds, so this is the frame at 1 ms. If retrieval fails,
                 // frameBitmap stays null.
                 frameBitmap = retriever.getFrameAtTime(1000);
+                retriever.release();
 
             } catch (Exception e) {
                 e.toString();
@@ -359,6 +360,7 @@ public class CameraAppShareScreenZoom extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
         try {
             // adBanner stays null when offline. Ad lifecycle failures are swallowed so
             // super.onDestroy always runs.

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +59,20 @@ public class CameraScreenTest {
     @Implements(Camera.class)
     public static class HandOverCamera extends ShadowCamera {
         static Camera.PictureCallback jpeg;
+        /** A camera that refuses the settings it is given, and the one that did. */
+        static boolean refuseSettings;
+        static Camera refused;
+        @RealObject Camera real;
+
+        @Implementation
+        @Override
+        protected void setParameters(Camera.Parameters parameters) {
+            if (refuseSettings) {
+                refused = real;
+                throw new RuntimeException("setParameters failed");
+            }
+            super.setParameters(parameters);
+        }
 
         @Implementation
         @Override
@@ -87,6 +102,7 @@ public class CameraScreenTest {
         dir = TestSupport.emptyAppFolder();
         AppHelper.pendingAction = null;
         HandOverCamera.jpeg = null;
+        HandOverCamera.refuseSettings = false;
         ShadowCamera.clearCameraInfo();
         ShadowCamera.addCameraInfo(0, info(Camera.CameraInfo.CAMERA_FACING_BACK, 90));
         ShadowCamera.addCameraInfo(1, info(Camera.CameraInfo.CAMERA_FACING_FRONT, 270));
@@ -145,9 +161,11 @@ public class CameraScreenTest {
         TimerTask tick = screen.recordTimerTask;
         assertTrue(((StepTimer) screen.recordTimer).tasks.contains(tick));
         tick.run();
+        assertEquals("the indicator blinks each second", View.VISIBLE, screen.timerIndicator.getVisibility());
         tick.run();
         TestSupport.idle();
         assertEquals("00:00:02", screen.recordTimeText.getText().toString());
+        assertEquals(View.GONE, screen.timerIndicator.getVisibility());
 
         press(screen.recordButton);
         TestSupport.idle();
@@ -190,6 +208,16 @@ public class CameraScreenTest {
         assertEquals("Unable to save the picture", ShadowToast.getTextOfLatestToast());
         assertTrue(CameraAppCameraScreen.captureButton.isEnabled());
         assertTrue(screen.recordButton.isEnabled());
+    }
+
+    @Test
+    public void cameraThatRefusesItsSettingsIsReleasedAndReported() {
+        TestSupport.grantAll();
+        HandOverCamera.refuseSettings = true;
+        CameraAppCameraScreen screen = start();
+        assertNull(screen.cameraController.camera);
+        assertTrue(Shadows.shadowOf(HandOverCamera.refused).isReleased());
+        assertEquals("Unable to open the camera", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -284,12 +312,16 @@ public class CameraScreenTest {
         tap(screen.previewView, 0, 0, 0, 0);
         assertEquals(new Rect(-1000, -1000, -1000, -1000),
                 screen.cameraController.camera.getParameters().getFocusAreas().get(0).rect);
+        // A finger at the corner reaches past the edge: the area stops at it.
+        tap(screen.previewView, 0, 0, 80, 160);
+        assertEquals(new Rect(-1000, -1000, -800, -800),
+                screen.cameraController.camera.getParameters().getFocusAreas().get(0).rect);
 
         // While a photo is being taken taps do not refocus.
         press(CameraAppCameraScreen.captureButton);
         TestSupport.idle();
         tap(screen.previewView, 200, 400, 0, 0);
-        assertEquals(new Rect(-1000, -1000, -1000, -1000),
+        assertEquals(new Rect(-1000, -1000, -800, -800),
                 screen.cameraController.camera.getParameters().getFocusAreas().get(0).rect);
     }
 

@@ -1,6 +1,7 @@
 package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +86,10 @@ public class MyCreationTest {
         // While selecting, clicks add or drop paths instead of opening them.
         assertEquals(Arrays.asList(older.getAbsolutePath()), CameraAppMyCreation.allItems);
         assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.canadacameraborder_img).getVisibility());
+        TestSupport.idle();
+        // The border is drawn on the selected cell only, also after a cell was cleared before.
+        assertNotNull(grid.getChildAt(1).<ImageView>findViewById(R.id.canadacameraborder_img).getDrawable());
+        assertNull(grid.getChildAt(0).<ImageView>findViewById(R.id.canadacameraborder_img).getDrawable());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -93,6 +101,31 @@ public class MyCreationTest {
         assertEquals(2, screen.tabLayout.getTabCount());
         assertEquals(0, MediaFragment.gridAdapter.getCount());
         assertEquals(0, LegacyMediaFragment.gridAdapter.getCount());
+
+        // A missing Send_Recive folder lists nothing.
+        assertTrue(open("Send_Recive", "Wallpaper", new File(dir, "none")).filePaths.isEmpty());
+    }
+
+    @Test
+    public void voicesListMarksTheSelectedRows() throws Exception {
+        File sent = emptied(new File(emptied(new File(AppConstants.ROOT_PATH, "Voices")), "Sent"));
+        file(sent, "a.mp3", 1000);
+        file(sent, "b.mp3", 2000);
+        CameraAppMyCreation screen = open("Send_Recive", "Voices", sent.getParentFile());
+        RecyclerView list = screen.recyclerView;
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.canadacamerarel_file).performLongClick();
+        TestSupport.idle();
+        list.getChildAt(1).findViewById(R.id.canadacamerarel_file).performClick();
+        TestSupport.idle();
+        assertEquals(2, CameraAppMyCreation.allItems.size());
+        for (int i = 0; i < 2; i++) {
+            ImageView mark = list.getChildAt(i).findViewById(R.id.canadacamera_img_selected_list);
+            assertEquals(View.VISIBLE, mark.getVisibility());
+            // A cleared mark is an empty bitmap, of no size.
+            assertTrue("row " + i + " shows its check mark", mark.getDrawable().getIntrinsicWidth() > 0);
+        }
     }
 
     @Test

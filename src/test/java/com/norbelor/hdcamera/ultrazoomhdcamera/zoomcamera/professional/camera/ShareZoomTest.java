@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +87,8 @@ public class ShareZoomTest {
     @Test
     public void videoTimeBarFollowsPlaybackAndPlayButtonToggles() throws Exception {
         File video = placeholder("20240103_101010.mp4");
-        CameraAppShareScreenZoom zoom = open(zoomIntent(video, "Videos"));
+        ActivityController<CameraAppShareScreenZoom> controller = Robolectric.buildActivity(CameraAppShareScreenZoom.class, zoomIntent(video, "Videos")).setup();
+        CameraAppShareScreenZoom zoom = controller.get();
         assertEquals(View.VISIBLE, zoom.bottomLayout.getVisibility());
         assertEquals(View.GONE, zoom.imageLayout.getVisibility());
         assertEquals(video.getPath(), shadowOf(zoom.videoView).getVideoPath());
@@ -104,6 +106,11 @@ public class ShareZoomTest {
         assertFalse(zoom.videoView.isPlaying());
         zoom.playImage.performClick();
         assertTrue(zoom.videoView.isPlaying());
+
+        // Leaving the screen ends the polling.
+        assertTrue(zoom.handler.hasCallbacks(zoom.progressRunnable));
+        controller.pause().stop().destroy();
+        assertFalse(zoom.handler.hasCallbacks(zoom.progressRunnable));
     }
 
     @Test
