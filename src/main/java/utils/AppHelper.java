@@ -10,6 +10,7 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
 import app.camera.callbacks.AdLoadTask;
+import app.tasks.PendingAction;
 import interstitial.InterstitialHandle;
 
 /**
@@ -19,7 +20,7 @@ import interstitial.InterstitialHandle;
 public final class AppHelper {
 
     public static Dialog loadingDialog;
-    public static com.bumptech.glide.d_2 pendingAction;
+    public static PendingAction pendingAction;
 
     /**
      * Online, shows the blocking "Please wait..." dialog and loads an interstitial (AdLoadTask kind
@@ -34,9 +35,9 @@ public final class AppHelper {
             BannerAdRequest request = new BannerAdRequest(new AdRequestBuilder(3));
             InterstitialHandle.load(activity, activity.getString(R.string.googleads_intertitial), request, new AdLoadTask(activity, 0));
         } else {
-            com.bumptech.glide.d_2 task = pendingAction;
+            PendingAction task = pendingAction;
             if (task != null) {
-                task.w();
+                task.run();
                 pendingAction = null;
             }
         }

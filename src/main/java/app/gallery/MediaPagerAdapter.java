@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.datepicker.x_2;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
         // no click handling.
         if(((String)this.paths.get(position)).contains(".mp4")){
             vw.setVisibility(View.VISIBLE);
-            iv.setOnClickListener(new x_2(this, position, 1));
+            iv.setOnClickListener(new PageClickListener(this, position, 1));
         }
 
         ((ViewPager) container).addView(v, 0);

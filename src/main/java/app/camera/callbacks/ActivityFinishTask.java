@@ -6,12 +6,14 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.Ca
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppMainScreen;
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppShareScreen;
 
+import app.tasks.PendingAction;
+
 /**
  * Kind 0 starts CameraAppMainScreen from the camera screen and then finishes it. Any other kind
- * finishes the CameraAppShareScreen held in the target's e field. Every exception is rethrown
- * unchecked.
+ * finishes the CameraAppShareScreen held in the target's activity field. Every exception is
+ * rethrown unchecked.
  */
-public final class ActivityFinishTask extends com.bumptech.glide.d_2 {
+public final class ActivityFinishTask extends PendingAction {
 
     public final int kind;
     public final Object target;
@@ -22,7 +24,7 @@ public final class ActivityFinishTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void w() {
+    public final void run() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -39,7 +41,7 @@ public final class ActivityFinishTask extends com.bumptech.glide.d_2 {
                 }
             default:
                 try {
-                    ((CameraAppShareScreen) ((androidx.fragment.app.b0_2) target).e).finish();
+                    ((CameraAppShareScreen) ((BackPressCallback) target).activity).finish();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -8,6 +8,7 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
+import app.tasks.PendingAction;
 import fullscreen.FullScreenListener;
 import interstitial.InterstitialHandle;
 import interstitial.InterstitialLoadListener;
@@ -41,9 +42,9 @@ public final class AdCallback extends FullScreenListener {
                 if (dialog != null && dialog.isShowing()) {
                     AppHelper.loadingDialog.dismiss();
                 }
-                com.bumptech.glide.d_2 task = AppHelper.pendingAction;
+                PendingAction task = AppHelper.pendingAction;
                 if (task != null) {
-                    task.w();
+                    task.run();
                     AppHelper.pendingAction = null;
                 }
                 break;
@@ -53,9 +54,9 @@ public final class AdCallback extends FullScreenListener {
                 if (dialog != null && dialog.isShowing()) {
                     AppHelper.loadingDialog.dismiss();
                 }
-                com.bumptech.glide.d_2 task = AppHelper.pendingAction;
+                PendingAction task = AppHelper.pendingAction;
                 if (task != null) {
-                    task.w();
+                    task.run();
                     AppHelper.pendingAction = null;
                 }
                 break;
@@ -93,9 +94,9 @@ public final class AdCallback extends FullScreenListener {
                 if (dialog != null && dialog.isShowing()) {
                     AppHelper.loadingDialog.dismiss();
                 }
-                com.bumptech.glide.d_2 task = AppHelper.pendingAction;
+                PendingAction task = AppHelper.pendingAction;
                 if (task != null) {
-                    task.w();
+                    task.run();
                     AppHelper.pendingAction = null;
                 }
                 break;

@@ -8,6 +8,7 @@ import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.R;
 import ads.AdLoadError;
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
+import app.tasks.PendingAction;
 import interstitial.InterstitialHandle;
 import interstitial.InterstitialLoadListener;
 import utils.AppHelper;
@@ -72,9 +73,9 @@ public final class AdLoadTask extends InterstitialLoadListener {
                 if (dialog != null && dialog.isShowing()) {
                     AppHelper.loadingDialog.dismiss();
                 }
-                com.bumptech.glide.d_2 task = AppHelper.pendingAction;
+                PendingAction task = AppHelper.pendingAction;
                 if (task != null) {
-                    task.w();
+                    task.run();
                     AppHelper.pendingAction = null;
                 }
                 break;

@@ -3,8 +3,11 @@ package app.camera.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
+import app.camera.SelfTimerSetting;
+
 /**
- * Every option first dismisses the dialog, then passes a value to c_2.a with the host's activity.
+ * Every option first dismisses the dialog, then passes a value to SelfTimerSetting.save with the
+ * host's activity.
  * Kinds 0 to 3 pass 0, 3000, 5000 and 10000; any other kind passes 15000.
  */
 public final class DialogDelayClickListener implements View.OnClickListener {
@@ -27,23 +30,23 @@ public final class DialogDelayClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 dialog.dismiss();
-                com.bumptech.glide.c_2.a(host.activity, 0);
+                SelfTimerSetting.save(host.activity, 0);
                 break;
             case 1:
                 dialog.dismiss();
-                com.bumptech.glide.c_2.a(host.activity, 3000);
+                SelfTimerSetting.save(host.activity, 3000);
                 break;
             case 2:
                 dialog.dismiss();
-                com.bumptech.glide.c_2.a(host.activity, 5000);
+                SelfTimerSetting.save(host.activity, 5000);
                 break;
             case 3:
                 dialog.dismiss();
-                com.bumptech.glide.c_2.a(host.activity, 10000);
+                SelfTimerSetting.save(host.activity, 10000);
                 break;
             default:
                 dialog.dismiss();
-                com.bumptech.glide.c_2.a(host.activity, 15000);
+                SelfTimerSetting.save(host.activity, 15000);
                 break;
         }
     }

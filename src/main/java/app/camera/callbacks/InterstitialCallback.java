@@ -2,11 +2,13 @@ package app.camera.callbacks;
 
 import android.app.Activity;
 
+import app.tasks.PendingAction;
+
 /**
  * Pending action after a delete's interstitial. Every kind finishes the screen, so the user is back
  * on the screen that opened it (kind 1: the creations grid).
  */
-public final class InterstitialCallback extends com.bumptech.glide.d_2 {
+public final class InterstitialCallback extends PendingAction {
 
     public final Activity activity;
     public final int kind;
@@ -17,7 +19,7 @@ public final class InterstitialCallback extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void w() {
+    public final void run() {
         activity.finish();
     }
 }

@@ -7,13 +7,12 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import e.c_2;
-
 import ads.AdRequestBuilder;
 import ads.BannerAdRequest;
 import ads.BannerAdSize;
 import ads.BannerAdView;
 
+import app.camera.callbacks.AllowPermissionClickListener;
 import app.camera.callbacks.DialogDismissTask;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -66,7 +65,8 @@ public class CameraAppHelpScreen extends Activity {
             throw new RuntimeException(e2);
         }
         // The permission button is wired on both the online and offline paths.
-        findViewById(R.id.canadacameraallow_permission).setOnClickListener(new c_2(4, this));
+        findViewById(R.id.canadacameraallow_permission)
+                .setOnClickListener(new AllowPermissionClickListener(4, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.widget.ImageView;
 
-import androidx.fragment.app.b0_2;
+import app.camera.callbacks.BackPressCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -64,7 +64,7 @@ public class CameraAppMainScreen extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.cameraappmainscreen);
 
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 1));
         if (Build.VERSION.SDK_INT >= 24) {
             try {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);

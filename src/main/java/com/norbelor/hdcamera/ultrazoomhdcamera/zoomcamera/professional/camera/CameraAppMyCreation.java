@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import app.camera.callbacks.BackPressCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,7 +119,7 @@ public class CameraAppMyCreation extends BaseActivity {
         }
 
 
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 2));
 
         // A second, untitled dialog covers view setup. Every folder branch at the end of this
         // method dismisses it.

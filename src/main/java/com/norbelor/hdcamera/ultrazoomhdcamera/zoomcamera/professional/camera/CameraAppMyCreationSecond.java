@@ -3,7 +3,7 @@ package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
 import android.os.Bundle;
 import android.widget.GridView;
 
-import androidx.fragment.app.b0_2;
+import app.camera.callbacks.BackPressCallback;
 
 import base.BaseActivity;
 
@@ -29,7 +29,7 @@ public class CameraAppMyCreationSecond extends BaseActivity {
         getDelegate().installViewFactory();
         setContentView(R.layout.cameraappmyworkashish);
             gridView = findViewById(R.id.grdiavsiong);
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(
                 this,
                 true,
                 3));

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.b0_2;
+import app.camera.callbacks.BackPressCallback;
 
 import base.BaseActivity;
 
@@ -333,7 +333,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
             throw new RuntimeException(e);
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(
                 this,
                 true,
                 4));

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.b0_2;
+import app.camera.callbacks.BackPressCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -265,7 +265,7 @@ public class CameraAppShareScreenZoom extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        b0_2 callback = new b0_2(this, true, 6);
+        BackPressCallback callback = new BackPressCallback(this, true, 6);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         shareImage = findViewById(R.id.canadacameraimg_share);

@@ -24,7 +24,6 @@ import com.google.android.gms.internal.ads.ji;
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.vo;
 
-import e.g0_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -38,8 +37,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callbacks.InitListener;
+import app.camera.callbacks.ConsentUpdateSuccessListener;
 import app.camera.callbacks.InterstitialAdCallback;
 import app.camera.callbacks.SplashAdLoadCallback;
+import app.camera.callbacks.UpdateDataReceiver;
 
 import app.core.a_2;
 
@@ -58,7 +59,6 @@ import t4.i_2;
 import t4.k_2;
 import t4.l_2;
 import t4.q0_2;
-import t4.q_2;
 import t4.t0_2;
 import app.consent.ConsentState;
 import t4.y_2;
@@ -286,18 +286,19 @@ public class CameraAppSplashScreen extends AppCompatActivity {
             params.c = null;
 
             consentForm = (ConsentState) ((q0_2) d_2.c(this).l).a_4();
-            consentForm.a(this, params, new SplashAdLoadCallback(this), new q_2(this));
+            consentForm.a(this, params, new SplashAdLoadCallback(this),
+                    new ConsentUpdateSuccessListener(this));
         }
     }
 
     @SuppressWarnings("deprecation")
-    public final g0_2 broadcastReceiver = new g0_2(10, this);
+    public final UpdateDataReceiver broadcastReceiver = new UpdateDataReceiver(10, this);
 
     @Override
     public final void onPause() {
         // unregister the update receiver
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        g0_2 receiver = broadcastReceiver;
+        UpdateDataReceiver receiver = broadcastReceiver;
         broadcastManager.unregisterReceiver(receiver);
         super.onPause();
 
@@ -307,7 +308,7 @@ public class CameraAppSplashScreen extends AppCompatActivity {
     public final void onResume() {
         // register the update receiver
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        g0_2 receiver = broadcastReceiver;
+        UpdateDataReceiver receiver = broadcastReceiver;
         // Registered in onResume and fully removed in onPause, so updates arrive only in the
         // foreground and repeated resume cycles do not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");

@@ -1,4 +1,4 @@
-package t4;
+package app.camera.callbacks;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppSplashScreen;
 
@@ -9,10 +9,10 @@ import app.consent.ConsentUpdateListener;
  * The splash screen's consent update succeeded: with a form available the form is requested,
  * otherwise the interstitial is loaded.
  */
-public final class q_2 implements ConsentUpdateListener {
+public final class ConsentUpdateSuccessListener implements ConsentUpdateListener {
     public final CameraAppSplashScreen activity;
 
-    public q_2(CameraAppSplashScreen activity) {
+    public ConsentUpdateSuccessListener(CameraAppSplashScreen activity) {
         this.activity = activity;
     }
 

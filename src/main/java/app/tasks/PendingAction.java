@@ -1,9 +1,9 @@
-package com.bumptech.glide;
+package app.tasks;
 
 /**
  * An action the app runs later, once an interstitial is over or skipped (AppHelper.pendingAction).
  */
-public abstract class d_2 {
+public abstract class PendingAction {
 
-    public abstract void w();
+    public abstract void run();
 }

@@ -1,23 +1,21 @@
-package com.google.android.material.datepicker;
+package app.gallery;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppShareScreenZoom;
 
-import app.gallery.MediaPagerAdapter;
-
 /**
- * App code, not Material: the click on a page of the share pager. Kind 1 plays a video page by
- * opening CameraAppShareScreenZoom with the page's path and type "Videos".
+ * The click on a page of the share pager. Kind 1 plays a video page by opening
+ * CameraAppShareScreenZoom with the page's path and type "Videos".
  */
-public final class x_2 implements View.OnClickListener {
+public final class PageClickListener implements View.OnClickListener {
 
     public final MediaPagerAdapter adapter;
     public final int position;
     public final int kind;
 
-    public x_2(MediaPagerAdapter adapter, int position, int kind) {
+    public PageClickListener(MediaPagerAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;

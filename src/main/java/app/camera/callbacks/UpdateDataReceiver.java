@@ -1,4 +1,4 @@
-package e;
+package app.camera.callbacks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.content.Intent;
  * Broadcast receiver by kind. Kind 10 is the splash screen's "ACTION_UPDATE_DATA" receiver: the
  * splash shows no data of its own, so an update asks nothing of it.
  */
-public final class g0_2 extends BroadcastReceiver {
+public final class UpdateDataReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object owner;
 
-    public g0_2(int kind, Object owner) {
+    public UpdateDataReceiver(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

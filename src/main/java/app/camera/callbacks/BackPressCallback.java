@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.camera.callbacks;
 
 import android.app.Activity;
 
@@ -9,14 +9,14 @@ import androidx.activity.OnBackPressedCallback;
  * (every screen of the task closes); 2 my creation, 3 my creation second, 4 my share second and
  * 6 share zoom, where Back closes just that screen.
  */
-public final class b0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final int kind;
-    public final Activity e;
+    public final Activity activity;
 
-    public b0_2(Activity activity, boolean enabled, int kind) {
+    public BackPressCallback(Activity activity, boolean enabled, int kind) {
         super(enabled);
-        this.e = activity;
+        this.activity = activity;
         this.kind = kind;
     }
 
@@ -24,10 +24,10 @@ public final class b0_2 extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (kind) {
             case 1:
-                e.finishAffinity();
+                activity.finishAffinity();
                 break;
             default:
-                e.finish();
+                activity.finish();
                 break;
         }
     }

@@ -1,4 +1,4 @@
-package e;
+package app.camera.callbacks;
 
 import android.app.Activity;
 import android.os.Build;
@@ -17,12 +17,12 @@ import permission.PermissionHelper;
  * Click listener by kind. Kind 4 is the help screen's "Allow permission" button: it asks, with
  * request code 101, for those of the permission screen's four permissions that are not held yet.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AllowPermissionClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Activity activity;
 
-    public c_2(int kind, Activity activity) {
+    public AllowPermissionClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,17 +1,17 @@
-package com.bumptech.glide;
+package app.camera;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
 
 /**
  * The camera's self-timer setting, chosen in the timer dialog.
  */
-public final class c_2 {
+public final class SelfTimerSetting {
 
     /**
      * Stores the delay in milliseconds as "Dora" in the "sp" preferences, where the capture and
      * CountdownTicker read it, and shows it on the screen's timer badge.
      */
-    public static void a(CameraAppCameraScreen screen, int millis) {
+    public static void save(CameraAppCameraScreen screen, int millis) {
         screen.getSharedPreferences("sp", 0).edit().putInt("Dora", millis).apply();
         screen.updateTimerIndicator();
     }
