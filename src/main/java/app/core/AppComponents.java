@@ -11,8 +11,9 @@ import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.internal.ads.lu;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.tw;
-import com.google.android.gms.internal.ads.vv0;
 import com.google.android.gms.internal.ads.xl0;
+
+import app.encoder.EglCore;
 
 import app.util.DefaultPolicy;
 
@@ -41,7 +42,7 @@ public final class AppComponents {
      * check, runs the first time this class is touched.
      */
     public static final AppComponents INSTANCE = new AppComponents();
-    public final vv0 vvHelper;
+    public final EglCore eglCore;
     public final ConfigLoader configLoader;
     public final pr prHelper;
     public final au dataHub;
@@ -136,7 +137,7 @@ public final class AppComponents {
         fileOptions.listener = null;
         this.fileOptions = fileOptions;
 
-        this.vvHelper = new vv0();                                               // 18
+        this.eglCore = new EglCore();                                            // 18
         // Separate from configLoader and built with a different argument.
         this.secondConfig = new ConfigLoader(29);                                // 19
         this.jhSecond = new jh(21);                                             // 20

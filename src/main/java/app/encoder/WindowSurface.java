@@ -4,15 +4,13 @@ import android.opengl.EGL14;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-import com.google.android.gms.internal.ads.vv0;
-
 import render.GlResource;
 
 /**
  * An EGL window surface on a Surface (the encoder's input), made with an EGL core.
  */
 public final class WindowSurface implements GlResource {
-    public vv0        eglCore;
+    public EglCore    eglCore;
     public EGLSurface eglSurface = EGL14.EGL_NO_SURFACE;
     public Surface    surface;
     // Whether the Surface belongs to this object and is released with it.
@@ -20,7 +18,7 @@ public final class WindowSurface implements GlResource {
 
     @Override
     public void release() {
-        EGL14.eglDestroySurface(eglCore.n, eglSurface);
+        EGL14.eglDestroySurface(eglCore.display, eglSurface);
         eglSurface = EGL14.EGL_NO_SURFACE;
         if (surface != null) {
             if (releaseSurface) {

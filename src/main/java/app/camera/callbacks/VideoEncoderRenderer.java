@@ -2,17 +2,16 @@ package app.camera.callbacks;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
-import android.opengl.EGLConfig;
 import android.opengl.GLES20;
 import android.view.Surface;
 
+import app.encoder.EglCore;
 import app.encoder.EncoderSettings;
 import app.encoder.VideoEncoder;
 import app.encoder.WindowSurface;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import app.render.RenderCallback;
 import app.text.TextUtil;
-import com.google.android.gms.internal.ads.vv0;
 
 import render.GlResourcePair;
 
@@ -30,7 +29,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 public final class VideoEncoderRenderer extends GPUImageFilter
 {
 	public final RenderCallback callbacks = new RenderCallback(this);
-	public vv0 eglDisplayHolder;
+	public EglCore eglCore;
 	public EGL10 egl;
 	public EGLContext eglContext;
 	public EGLDisplay eglDisplay;
@@ -55,20 +54,19 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 		{
 			if (eglState == null)
 			{
-				vv0 stateDisplayHolder;
 				// The encoder's window surface is created lazily on the first ready frame, built
 				// from the context current on this thread.
 				android.opengl.EGLContext context = EGL14.eglGetCurrentContext();
-				eglDisplayHolder = (stateDisplayHolder = new vv0(context));
+				eglCore = new EglCore(context);
 				Surface surfaceSource = this.surfaceSource.inputSurface;
 				WindowSurface newEglState = new WindowSurface();
 				newEglState.eglSurface = EGL14.EGL_NO_SURFACE;
-				newEglState.eglCore = stateDisplayHolder;
+				newEglState.eglCore = eglCore;
 				if ((surfaceSource instanceof Surface) || ((Object) surfaceSource instanceof SurfaceTexture))
 				{
-					// The attribute array holds only 12344 (EGL_NONE), so no attributes are set.
-					android.opengl.EGLSurface eglSurface = EGL14.eglCreateWindowSurface((android.opengl.EGLDisplay) stateDisplayHolder.n, (EGLConfig) stateDisplayHolder.l, surfaceSource, new int[]{12344}, 0);
-					vv0.b("eglCreateWindowSurface");
+					// The attribute list is empty: it holds only its EGL_NONE end.
+					android.opengl.EGLSurface eglSurface = EGL14.eglCreateWindowSurface(eglCore.display, eglCore.config, surfaceSource, new int[]{EGL14.EGL_NONE}, 0);
+					EglCore.checkEglError("eglCreateWindowSurface");
 					if (eglSurface == null)
 					{
 						throw new RuntimeException("surface was null");
@@ -87,12 +85,11 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 				}
 			}
 			WindowSurface eglState = this.eglState;
-			vv0 stateDisplayHolder = eglState.eglCore;
+			EglCore core = eglState.eglCore;
 			android.opengl.EGLSurface stateSurface = eglState.eglSurface;
-			android.opengl.EGLDisplay stateDisplay = (android.opengl.EGLDisplay) stateDisplayHolder.n;
 			// Must switch to the encoder surface before the second draw. On failure it throws with
 			// the EGL error code.
-			if (EGL14.eglMakeCurrent(stateDisplay, stateSurface, stateSurface, (android.opengl.EGLContext) stateDisplayHolder.m))
+			if (EGL14.eglMakeCurrent(core.display, stateSurface, stateSurface, core.context))
 			{
 				// The encoder's context has its own viewport: the encoder's frame size.
 				GLES20.glViewport(0, 0, config.width, config.height);
@@ -100,10 +97,7 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 				super.onDraw(textureId, mvpMatrix, texMatrix);
 				try
 				{
-					WindowSurface eglState_v2 = this.eglState;
-					vv0 stateDisplayHolder_v2 = eglState_v2.eglCore;
-					android.opengl.EGLSurface stateSurface_v2 = eglState_v2.eglSurface;
-					EGL14.eglSwapBuffers((android.opengl.EGLDisplay) stateDisplayHolder_v2.n, stateSurface_v2);
+					EGL14.eglSwapBuffers(core.display, stateSurface);
 		            // The encoder is signalled only after the swap has submitted the frame.
 		            surfaceSource.frameAvailable();
 				}
@@ -166,17 +160,17 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 	 */
 	public final void releaseEgl()
 	{
-		vv0 stateDisplayHolder = this.eglDisplayHolder;
-		if (stateDisplayHolder != null)
+		EglCore core = this.eglCore;
+		if (core != null)
 		{
-			android.opengl.EGLDisplay stateDisplay = (android.opengl.EGLDisplay) stateDisplayHolder.n;
+			android.opengl.EGLDisplay stateDisplay = core.display;
 			android.opengl.EGLSurface stateSurface = EGL14.EGL_NO_SURFACE;
 			android.opengl.EGLContext stateContext = EGL14.EGL_NO_CONTEXT;
 			// If unbinding fails this throws, and eglState is kept.
 			if (EGL14.eglMakeCurrent(stateDisplay, stateSurface, stateSurface, stateContext))
 			{
-				eglDisplayHolder.d();
-				eglDisplayHolder = null;
+				eglCore.release();
+				eglCore = null;
 			}
 			else
 			{
@@ -186,10 +180,7 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 		WindowSurface eglState = this.eglState;
 		if (eglState != null)
 		{
-			vv0 stateDisplayHolder_v2 = eglState.eglCore;
-			android.opengl.EGLSurface stateSurface_v2 = eglState.eglSurface;
-			android.opengl.EGLDisplay stateDisplay_v2 = (android.opengl.EGLDisplay) stateDisplayHolder_v2.n;
-			EGL14.eglDestroySurface(stateDisplay_v2, stateSurface_v2);
+			EGL14.eglDestroySurface(eglState.eglCore.display, eglState.eglSurface);
 			eglState.eglSurface = EGL14.EGL_NO_SURFACE;
 			Surface stateSurfaceSource = eglState.surface;
 			if (stateSurfaceSource != null)
