@@ -30,7 +30,7 @@ import app.constants.AppConstants;
 import interstitial.InterstitialHandle;
 import utils.AppHelper;
 
-/** J14: the banner's "Please wait..." dialog and the interstitial before leaving a screen. */
+/** The banner's "Please wait..." dialog and the interstitial before leaving a screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
 

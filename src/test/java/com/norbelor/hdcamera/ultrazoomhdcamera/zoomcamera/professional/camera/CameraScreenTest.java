@@ -50,7 +50,7 @@ import java.util.TimerTask;
 import app.gallery.MediaPagerAdapter;
 import utils.AppHelper;
 
-/** J7: the camera screen, run as a user runs it on a phone with a back and a front camera. */
+/** The camera screen, run as a user runs it on a phone with a back and a front camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraScreenTest.HandOverCamera.class)
 public class CameraScreenTest {

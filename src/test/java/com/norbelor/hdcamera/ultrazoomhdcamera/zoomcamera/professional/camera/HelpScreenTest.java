@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J13: the help screen's Allow button asks for the permissions still missing. */
+/** The help screen's Allow button asks for the permissions still missing. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreenTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the main screen's six buttons, the permission answers it waits for, and Back. */
+/** The main screen's six buttons, the permission answers it waits for, and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String[] CAMERA_AUDIO = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};

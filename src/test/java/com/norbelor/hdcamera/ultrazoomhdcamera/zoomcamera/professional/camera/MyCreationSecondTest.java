@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** J9: the grid of the app folder; a cell opens that file in CameraAppMyShareSecond. */
+/** The grid of the app folder; a cell opens that file in CameraAppMyShareSecond. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationSecondTest {
     private File dir;

@@ -31,7 +31,7 @@ import app.gallery.GalleryAdapter;
 import app.media.LegacyMediaFragment;
 import app.media.MediaFragment;
 
-/** J8: the creations screen, as the main screen opens it (Status_Type) and for a Send_Recive folder. */
+/** The creations screen, as the main screen opens it (Status_Type) and for a Send_Recive folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationTest {
     private File dir;

@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import utils.AppHelper;
 
-/** J10: one creation shown scaled and upright, deleted or shared. */
+/** One creation shown scaled and upright, deleted or shared. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShareSecondTest {
     private File dir;

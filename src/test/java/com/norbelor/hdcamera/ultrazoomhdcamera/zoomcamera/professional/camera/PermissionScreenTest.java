@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: the permission screen asks for what is missing and always ends on the policy screen. */
+/** The permission screen asks for what is missing and always ends on the policy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
     private static final String[] ALL_FOUR = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4 and J5: the two policy screens show the bundled page; the second one's Continue picks the next screen. */
+/** The two policy screens show the bundled page; the second one's Continue picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
     private static final String PAGE = "file:///android_asset/PrivacyPolicy.html";

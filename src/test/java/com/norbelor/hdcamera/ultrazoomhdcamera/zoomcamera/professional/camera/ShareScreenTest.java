@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import app.gallery.MediaPagerAdapter;
 
-/** J11: the pager over the app folder, as the camera screen's gallery control opens it. */
+/** The pager over the app folder, as the camera screen's gallery control opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenTest {
     private File dir;

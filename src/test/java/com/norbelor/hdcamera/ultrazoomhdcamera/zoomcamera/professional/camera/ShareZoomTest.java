@@ -35,7 +35,7 @@ import app.media.MediaFragment;
 import app.view.ViewUtils;
 import helpers.ContextHelper;
 
-/** J12: one photo or video, with its time bar, play/pause, share and delete. */
+/** One photo or video, with its time bar, play/pause, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareZoomTest {
     private File dir;

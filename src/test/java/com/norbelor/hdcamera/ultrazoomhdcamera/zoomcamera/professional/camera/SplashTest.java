@@ -30,7 +30,7 @@ import app.consent.ConsentFormView;
 import app.consent.ConsentState;
 import interstitial.InterstitialHandle;
 
-/** J2: the splash screen's consent and interstitial route to the next screen. */
+/** The splash screen's consent and interstitial route to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J1: the app starts as the manifest says. */
+/** The app starts as the manifest says. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
