@@ -182,7 +182,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         } else {
                             int length = parcel.readInt();
                             int itemStart = parcel.dataPosition();
-                            items.add((ServiceInfo) ServiceInfo.CREATOR.createFromParcel(parcel));
+                            items.add(ServiceInfo.CREATOR.createFromParcel(parcel));
                             parcel.setDataPosition(itemStart + length);
                         }
                     }
@@ -227,7 +227,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 case 1: version = parcel.readInt(); break;
                 case 2: account = Account.CREATOR.createFromParcel(parcel); break;
                 case 3: sessionId = parcel.readInt(); break;
-                case 4: signInAccount = (GoogleSignInAccount) GoogleSignInAccount.CREATOR.createFromParcel(parcel); break;
+                case 4: signInAccount = GoogleSignInAccount.CREATOR.createFromParcel(parcel); break;
             }
             parcel.setDataPosition(fieldEnd);
         }
@@ -245,7 +245,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             switch (header & 0xffff) {
                 case 1: version = parcel.readInt(); break;
                 case 2: binder = parcel.readStrongBinder(); break;
-                case 3: status = (ConnectionStatus) ConnectionStatus.CREATOR.createFromParcel(parcel); break;
+                case 3: status = ConnectionStatus.CREATOR.createFromParcel(parcel); break;
                 case 4: resolved = parcel.readInt() != 0; break;
                 case 5: authenticated = parcel.readInt() != 0; break;
             }

@@ -313,7 +313,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 extras.putString("collapsible", "bottom");
 
                 // Step 3 - Make your ad request
-                AdRequestBuilder adRequestBuilder = (AdRequestBuilder) new AdRequestBuilder(3).addNetworkExtras(extras);
+                AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3).addNetworkExtras(extras);
                 BannerAdRequest adRequest = new BannerAdRequest(adRequestBuilder);
 
                 // Step 4 - Load your ad

@@ -55,7 +55,7 @@ public class CameraAppPolicy extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 // Sent as a request extra asking for a banner that collapses toward the bottom.
                 extras.putString("collapsible", "bottom");
-                AdRequestBuilder request = (AdRequestBuilder) new AdRequestBuilder(3).addExtras(extras);
+                AdRequestBuilder request = new AdRequestBuilder(3).addExtras(extras);
                 BannerAdRequest adParams = new BannerAdRequest(request);
                 adView.loadAd(adParams);
                 adContainer.addView(adView);

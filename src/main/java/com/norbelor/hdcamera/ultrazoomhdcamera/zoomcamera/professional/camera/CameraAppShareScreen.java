@@ -81,7 +81,7 @@ public class CameraAppShareScreen extends AppCompatActivity {
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                AdRequestBuilder request = (AdRequestBuilder) new AdRequestBuilder(3).addExtras(extras);
+                AdRequestBuilder request = new AdRequestBuilder(3).addExtras(extras);
                 BannerAdRequest adParams = new BannerAdRequest(request);
                 adView.loadAd(adParams);
                 adContainer.addView(adView);
