@@ -3,6 +3,7 @@ package app.camera;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.view.Display;
+import android.view.View;
 import android.widget.Toast;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
@@ -84,7 +85,7 @@ final public class CameraController {
             GPUImage gpuImage = this.gpuImageHolder.getGPUImage();
             boolean isFrontCamera = cameraInfo.facing == 1;
             Camera camera = this.camera;
-            gpuImageHolder.setRenderMode(1);
+            gpuImageHolder.setRenderMode(GPUImageView.RENDERMODE_CONTINUOUSLY);
 
             GPUImageRenderer filter = gpuImage.getRenderer();
             filter.setUpSurfaceTexture(camera);
@@ -113,18 +114,18 @@ final public class CameraController {
             if (i == 1) {
                 msg = "if you can use Front Camera doesn't support flashlight.!";
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                CameraAppCameraScreen.flashButton.setVisibility(8);
-                CameraAppCameraScreen.flashLabel.setVisibility(8);
+                CameraAppCameraScreen.flashButton.setVisibility(View.GONE);
+                CameraAppCameraScreen.flashLabel.setVisibility(View.GONE);
             } else {
-                CameraAppCameraScreen.flashButton.setVisibility(0);
-                CameraAppCameraScreen.flashLabel.setVisibility(0);
+                CameraAppCameraScreen.flashButton.setVisibility(View.VISIBLE);
+                CameraAppCameraScreen.flashLabel.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
                 camera = null;
             }
-            Toast.makeText(activity, "Unable to open the camera", 0).show();
+            Toast.makeText(activity, "Unable to open the camera", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -23,9 +23,9 @@ public final class OrientationSensorListener implements SensorEventListener {
         Object systemService = activity.getSystemService("sensor");
         this.sensorManager = (SensorManager) systemService;
 
-        // Type 11 is the rotation-vector sensor. On a device without it this is null, and
+        // On a device without a rotation-vector sensor this is null, and
         // onSensorChanged then never matches an event.
-        this.sensor = this.sensorManager.getDefaultSensor(11);
+        this.sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
     }
 
     @Override

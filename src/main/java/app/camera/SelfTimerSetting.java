@@ -1,5 +1,7 @@
 package app.camera;
 
+import android.content.Context;
+
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
 
 /**
@@ -12,7 +14,7 @@ public final class SelfTimerSetting {
      * CountdownTicker read it, and shows it on the screen's timer badge.
      */
     public static void save(CameraAppCameraScreen screen, int millis) {
-        screen.getSharedPreferences("sp", 0).edit().putInt("Dora", millis).apply();
+        screen.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putInt("Dora", millis).apply();
         screen.updateTimerIndicator();
     }
 }

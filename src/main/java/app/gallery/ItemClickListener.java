@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (!((GalleryAdapter) this.owner).origin.equals("Status_Type")) {
 
                         Context context0 = ((GalleryAdapter) this.owner).context;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                                 m.invoke(null);
@@ -126,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the same Uri and extension rules as above.
                 if(!((FileListAdapter)this.owner).selectionMode){
                     Context context1 = ((FileListAdapter)this.owner).context;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);

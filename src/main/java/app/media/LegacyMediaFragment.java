@@ -58,7 +58,7 @@ public class LegacyMediaFragment extends Fragment {
         // listFiles gives null when the directory is missing or unreadable; the user is told and
         // the list stays empty.
         if (files == null) {
-            Toast.makeText(appContext, "Please Create Image and Video", 1).show();
+            Toast.makeText(appContext, "Please Create Image and Video", Toast.LENGTH_LONG).show();
         } else {
             Arrays.sort(files, new FileSortComparator(7));
         }

@@ -63,7 +63,7 @@ public class MediaFragment extends Fragment {
             final File[] files = mediaDir.listFiles();
 
             if (files == null) {
-                Toast.makeText(appContext, "Please Create Image and Video", 1).show();
+                Toast.makeText(appContext, "Please Create Image and Video", Toast.LENGTH_LONG).show();
             } else {
                 Arrays.sort(files, new FileSortComparator(8));
             }

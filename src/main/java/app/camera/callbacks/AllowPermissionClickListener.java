@@ -1,6 +1,7 @@
 package app.camera.callbacks;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class AllowPermissionClickListener implements View.OnClickListener 
                         ? CameraAppPermissionScreen.mediaPermissions : CameraAppPermissionScreen.storagePermissions;
                 List<String> missing = new ArrayList<>();
                 for (String permission : permissions) {
-                    if (PermissionHelper.checkPermission(activity, permission) != 0) {
+                    if (PermissionHelper.checkPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(permission);
                     }
                 }

@@ -2,10 +2,12 @@ package app.camera.callbacks;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,10 +74,10 @@ public final class CameraOptionClickListener implements View.OnClickListener {
             case 4 :
                 Dialog dialog = new Dialog(activity);
                 // Transparent window background, so only the timer layout draws.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // The no-title feature must be requested before
                 // setContentView, or Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.cameraapptimmer);
                 TextView btn0 = (TextView) dialog.findViewById(R.id.canadacamerabtn_0);
                 TextView btn3 = (TextView) dialog.findViewById(R.id.canadacamerabtn3);

@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import android.hardware.Camera;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -60,9 +61,9 @@ public final class CameraTask implements Runnable {
 		            e.printStackTrace();
 		        }
 				activity.resumePreview();
-				Toast toast = Toast.makeText(activity, "Photo Capture Successfully..!", 1);
+				Toast toast = Toast.makeText(activity, "Photo Capture Successfully..!", Toast.LENGTH_LONG);
 				// Duration 1 is LENGTH_LONG, and gravity 17 is Gravity.CENTER.
-				toast.setGravity(17, 0, 0);
+				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				break;
 			}
@@ -91,7 +92,7 @@ public final class CameraTask implements Runnable {
 					if (file == null)
 					{
 						// Duration 0 is LENGTH_SHORT.
-						Toast.makeText(activity, "Unable to start recording. Could not create a file.", 0).show();
+						Toast.makeText(activity, "Unable to start recording. Could not create a file.", Toast.LENGTH_SHORT).show();
 					}
 					else
 					{

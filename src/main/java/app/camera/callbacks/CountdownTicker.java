@@ -1,5 +1,6 @@
 package app.camera.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 
 import com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera.CameraAppCameraScreen;
@@ -21,12 +22,12 @@ public final class CountdownTicker implements Runnable
 				this.handler = handler;
 				// "Dora" holds milliseconds and is truncated to whole seconds: 3500 gives 3, and a
 				// missing key gives 0.
-				secondsLeft = screen.getSharedPreferences("sp", 0).getInt("Dora", 0) / 1000;
+				secondsLeft = screen.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("Dora", 0) / 1000;
 				break;
 			default:
 				this.screen = screen;
 				this.handler = handler;
-				secondsLeft = screen.getSharedPreferences("sp", 0).getInt("Dora", 0) / 1000;
+				secondsLeft = screen.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("Dora", 0) / 1000;
 				break;
 		}
 	}

@@ -40,7 +40,7 @@ public final class FocusTouchListener implements View.OnTouchListener {
 			case 0:
 		        // Only ACTION_DOWN, and only while focus is not locked. It returns false, so the
 		        // touch is not consumed.
-		        if (event.getAction() == 0 && !activity.focusLocked)
+		        if (event.getAction() == MotionEvent.ACTION_DOWN && !activity.focusLocked)
 		        {
 		            // Raw screen coordinates place the indicator, and view-local ones build the
 		            // focus area.

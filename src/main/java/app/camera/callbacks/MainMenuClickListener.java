@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -52,22 +53,22 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intent intent = new Intent(activity, CameraAppPolicySecond.class);
-                intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             }
             case 2: {
                 // Opens the camera only when all needed permissions are granted
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED)) {
                         activity.requestCameraPermissions();
                         activity.requestCameraPermissions();
                         // When a permission is missing the click only asks for permissions; the
                         // camera screen is not opened.
                         break;
                     }
-                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     activity.requestCameraPermissions();
                     activity.requestCameraPermissions();
                     break;
@@ -77,13 +78,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Opens the saved files only when all needed permissions are granted
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if ((PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED)) {
                         activity.requestStoragePermissions();
                         activity.requestStoragePermissions();
                         break;
                     }
-                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                } else if ((PermissionHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) || (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     activity.requestStoragePermissions();
                     activity.requestStoragePermissions();
                     break;
@@ -107,12 +108,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         try {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e2) {
-                            Toast.makeText(activity, "You don't have Google Play installed OR Turn on Internet connection", 1).show();
+                            Toast.makeText(activity, "You don't have Google Play installed OR Turn on Internet connection", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e3) {
                     }
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -126,7 +127,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                     }
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -90,7 +90,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 PermissionToastTask task = (PermissionToastTask) target;
-                Toast.makeText(task.context, "Please Give Permission First !!!", 0).show();
+                Toast.makeText(task.context, "Please Give Permission First !!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

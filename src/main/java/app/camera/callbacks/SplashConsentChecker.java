@@ -1,5 +1,6 @@
 package app.camera.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.auth.DelegatingCallbacks;
@@ -27,7 +28,7 @@ public final class SplashConsentChecker implements FormDismissListener {
         // interstitial loaded at once.
         if (z && consentInformation.storage.preferences.getInt("consent_status", 0) == 3)
         {
-            SharedPreferences.Editor editor = ((CameraAppSplashScreen)splashHolder.delegate).getSharedPreferences("LoadAdShared", 0).edit();
+            SharedPreferences.Editor editor = ((CameraAppSplashScreen)splashHolder.delegate).getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
             editor.putBoolean("getLoadAdShared", true);
             // apply() writes the preference asynchronously and does not block this thread.
             editor.apply();

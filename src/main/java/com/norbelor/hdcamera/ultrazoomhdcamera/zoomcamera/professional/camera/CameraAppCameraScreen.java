@@ -1,6 +1,7 @@
 package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.hardware.SensorManager;
@@ -192,7 +193,7 @@ public class CameraAppCameraScreen extends AppCompatActivity implements ScreenHo
         encoderRenderer = new VideoEncoderRenderer();
         previewView.setFilter(encoderRenderer);
         previewView.onResume();
-        if (PermissionHelper.checkPermission(this, "android.permission.CAMERA") != 0) {
+        if (PermissionHelper.checkPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             permissionView.setVisibility(View.VISIBLE);
             focusHandler.post(new PermissionToastTask(this));
         } else {
@@ -332,7 +333,7 @@ public class CameraAppCameraScreen extends AppCompatActivity implements ScreenHo
             return;
         }
         setCaptureMode(true);
-        int delay = getSharedPreferences("sp", 0).getInt("Dora", 0);
+        int delay = getSharedPreferences("sp", MODE_PRIVATE).getInt("Dora", 0);
         if (delay > 0) {
             countdownTicker = new CountdownTicker(this, focusHandler, 0);
             focusHandler.post(countdownTicker);
@@ -493,7 +494,7 @@ public class CameraAppCameraScreen extends AppCompatActivity implements ScreenHo
      * Shows the self-timer delay next to the timer button, or nothing when it is off.
      */
     public void updateTimerIndicator() {
-        int delay = getSharedPreferences("sp", 0).getInt("Dora", 0);
+        int delay = getSharedPreferences("sp", MODE_PRIVATE).getInt("Dora", 0);
         if (delay > 0) {
             timerIndicator.setText(delay / 1000 + "s");
             timerIndicator.setVisibility(View.VISIBLE);

@@ -21,12 +21,12 @@ public class CameraAppGlobal extends MultiDexApplication {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        // On API 23 and later, 16 is NET_CAPABILITY_VALIDATED, so a connected but unvalidated
+        // On API 23 and later a connected but unvalidated
         // network, or no active network, reports false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            return networkCapabilities != null && networkCapabilities.hasCapability(16);
+            return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
         // Older devices use NetworkInfo, where a network that is still connecting also counts as
         // available.

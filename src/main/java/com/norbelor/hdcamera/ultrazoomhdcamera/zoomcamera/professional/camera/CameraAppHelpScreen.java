@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import ads.AdRequestBuilder;
@@ -25,10 +27,11 @@ public class CameraAppHelpScreen extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // No-title feature 1 and fullscreen flag 1024 must be set before setContentView, or the
+        // The no-title feature and the fullscreen flag must be set before setContentView, or the
         // framework throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cameraapphelpscreen);
         try {
             if (CameraAppGlobal.isNetworkAvailable(this)) {

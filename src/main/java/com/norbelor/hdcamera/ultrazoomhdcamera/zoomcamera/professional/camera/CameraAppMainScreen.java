@@ -29,11 +29,11 @@ public class CameraAppMainScreen extends AppCompatActivity {
      * and below request nothing, since permissions are granted at install.
      */
     public final void requestCameraPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
         } else {
             String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, strArr, 101);
             }
         }
@@ -65,7 +65,7 @@ public class CameraAppMainScreen extends AppCompatActivity {
         setContentView(R.layout.cameraappmainscreen);
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 1));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);
             } catch (Exception e2) {

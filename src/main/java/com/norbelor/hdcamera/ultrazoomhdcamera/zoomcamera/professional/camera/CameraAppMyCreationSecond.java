@@ -1,6 +1,7 @@
 package com.norbelor.hdcamera.ultrazoomhdcamera.zoomcamera.professional.camera;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.GridView;
 
 import app.camera.callbacks.BackPressCallback;
@@ -25,7 +26,7 @@ public class CameraAppMyCreationSecond extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getDelegate().installViewFactory();
         setContentView(R.layout.cameraappmyworkashish);
             gridView = findViewById(R.id.grdiavsiong);

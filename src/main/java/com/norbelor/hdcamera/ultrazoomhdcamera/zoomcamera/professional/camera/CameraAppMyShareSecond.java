@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -198,8 +199,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
                 share.putExtra("android.intent.extra.STREAM", URI);
                 share.putExtra("android.intent.extra.TEXT", "\n\n" + getResources().getString(R.string.app_name) + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent chooser = Intent.createChooser(share, "Share");
-                // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                chooser.addFlags(270532608);
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 startActivity(chooser);
             }
         } catch (Exception e) {
@@ -210,7 +210,7 @@ public class CameraAppMyShareSecond extends BaseActivity implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         Bitmap bmRotated1 = null;
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getDelegate().installViewFactory();
         setContentView(R.layout.cameraappsharedeleteashish);
         Intent intent = getIntent();

@@ -274,7 +274,7 @@ public class CameraAppSplashScreen extends AppCompatActivity {
 
         // The preference defaults to false when unset, so the consent path runs. True skips
         // consent and loads the interstitial directly.
-        boolean isInterstitialLoadShared = getSharedPreferences("LoadAdShared", 0).getBoolean("getLoadAdShared", false);
+        boolean isInterstitialLoadShared = getSharedPreferences("LoadAdShared", MODE_PRIVATE).getBoolean("getLoadAdShared", false);
         if (isInterstitialLoadShared) {
             loadInterstitial();
 
