@@ -54,9 +54,8 @@ public final class CountdownTicker implements Runnable
 				break;
 			default:
 				screen.countdownText.setText(secondsLeft + "s");
-				int secondsLeft_v2 = secondsLeft - 1;
-				secondsLeft = secondsLeft_v2;
-				if (secondsLeft_v2 < 0)
+				secondsLeft--;
+				if (secondsLeft < 0)
 				{
 					secondsLeft = 0;
 					screen.countdownText.setText("");

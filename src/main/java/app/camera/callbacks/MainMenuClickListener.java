@@ -90,7 +90,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     break;
                 }
                 Intent intent = new Intent(activity, CameraAppMyCreationSecond.class);
-                String str = AppConstants.ROOT_PATH;
                 intent.putExtra("Name", "Recent Story");
                 // The folder path is STORAGE_PATH followed by a string resource. The extra keys are
                 // case-sensitive and must match what the receiving screen looks up.

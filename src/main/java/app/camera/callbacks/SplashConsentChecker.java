@@ -19,14 +19,14 @@ public final class SplashConsentChecker implements FormDismissListener {
     public final void checkConsentAndLoadAd() {
         DelegatingCallbacks splashHolder = this.splashHolder;
         ConsentState consentInformation = ((CameraAppSplashScreen)splashHolder.delegate).consentForm;
-        boolean z = false;
+        boolean formAvailable = false;
         synchronized (consentInformation.lock)
         {
-            z = consentInformation.formAvailable;
+            formAvailable = consentInformation.formAvailable;
         }
         // Only with a form and a stored consent_status of 3 is the ad flagged as allowed and the
         // interstitial loaded at once.
-        if (z && consentInformation.storage.preferences.getInt("consent_status", 0) == 3)
+        if (formAvailable && consentInformation.storage.preferences.getInt("consent_status", 0) == 3)
         {
             SharedPreferences.Editor editor = ((CameraAppSplashScreen)splashHolder.delegate).getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
             editor.putBoolean("getLoadAdShared", true);

@@ -32,9 +32,9 @@ public class CameraAppMainScreen extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
         } else {
-            String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ActivityCompat.requestPermissions(this, strArr, 101);
+                ActivityCompat.requestPermissions(this, permissions, 101);
             }
         }
     }
@@ -44,16 +44,16 @@ public class CameraAppMainScreen extends AppCompatActivity {
      */
     public final void requestStoragePermissions() {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
-            String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+            String[] permissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
             // This check is always true inside the API 33 branch.
-            if (sdkInt > 22) {
-                ActivityCompat.requestPermissions(this, strArr, 102);
+            if (sdkInt >= Build.VERSION_CODES.M) {
+                ActivityCompat.requestPermissions(this, permissions, 102);
             }
         } else {
-            String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-            if (sdkInt > 22) {
-                ActivityCompat.requestPermissions(this, strArr2, 102);
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+            if (sdkInt >= Build.VERSION_CODES.M) {
+                ActivityCompat.requestPermissions(this, permissions, 102);
             }
         }
     }
