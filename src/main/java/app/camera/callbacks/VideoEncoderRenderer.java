@@ -97,7 +97,7 @@ public final class VideoEncoderRenderer extends GPUImageFilter
 				super.onDraw(textureId, mvpMatrix, texMatrix);
 				try
 				{
-					EGL14.eglSwapBuffers(core.display, stateSurface);
+					EGL14.eglSwapBuffers(this.eglState.eglCore.display, this.eglState.eglSurface);
 		            // The encoder is signalled only after the swap has submitted the frame.
 		            surfaceSource.frameAvailable();
 				}
